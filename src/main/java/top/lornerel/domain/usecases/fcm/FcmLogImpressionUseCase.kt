@@ -1,0 +1,16 @@
+package top.lornerel.domain.usecases.fcm
+
+import io.reactivex.rxjava3.core.Flowable
+import top.lornerel.domain.repositories.FirebaseRepository
+import javax.inject.Inject
+
+/**
+ * Forwards a notification impression for the token and message id; emits the repository's Boolean
+ * result.
+ */
+class FcmLogImpressionUseCase @Inject constructor(private val fcmRepository: FirebaseRepository) {
+
+    operator fun invoke(token: String, messageId: String): Flowable<Boolean> {
+        return fcmRepository.logImpression(token, messageId)
+    }
+}
