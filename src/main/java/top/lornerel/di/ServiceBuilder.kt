@@ -47,9 +47,9 @@ object ServiceBuilder {
         val httpClient = OkHttpClient.Builder()
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        Timber.d(">> ServiceBuilder ${fcmHelper.baseUrl}")
+        Timber.d(">> ServiceBuilder ${fcmHelper.getBaseUrl()}")
         // Logging stays attached but at NONE, so no request or response bodies are written.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         httpClient.interceptors().add(loggingInterceptor)
         httpClient.addInterceptor(object : Interceptor {
             @Throws(IOException::class)
@@ -59,7 +59,7 @@ object ServiceBuilder {
                 val requestBuilder = chain.request().newBuilder()
                 // The bearer header is only sent while logged in; otherwise requests go out
                 // anonymous.
-                if (userManager.isLogged) {
+                if (userManager.isLogged()) {
                     requestBuilder.addHeader("Authorization", "Bearer ${userManager.accessToken}")
                 }
                 // addHeader appends rather than replaces, so a service method declaring the same
@@ -69,7 +69,7 @@ object ServiceBuilder {
                     .addHeader("v", "${appConfigManager.versionCode}")
                     .addHeader("o", "${appConfigManager.osVersion}")
                     .addHeader("t", "${appConfigManager.firstTimeInstall}")
-                    .addHeader("ia", "${devicePref.IA}")
+                    .addHeader("ia", "${devicePref.ia}")
                 val request = requestBuilder.build()
 
                 return chain.proceed(request)
@@ -79,7 +79,7 @@ object ServiceBuilder {
             .connectTimeout(10, TimeUnit.SECONDS)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(fcmHelper.baseUrl)
+            .baseUrl(fcmHelper.getBaseUrl())
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

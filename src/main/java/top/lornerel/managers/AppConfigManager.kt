@@ -35,7 +35,7 @@ class AppConfigManager(
     init {
         // Stores the install time only when the pref still reads 0, so later constructions keep
         // the first recorded value.
-        if (getFirstTimeInstall() == 0L) devicePref.firstTimeInstall = Calendar.getInstance().time.time
+        if (firstTimeInstall == 0L) devicePref.firstTimeInstall = Calendar.getInstance().time.time
 
     }
 
@@ -73,17 +73,17 @@ class AppConfigManager(
     }
 
     // Device Manager
-    fun getFirstTimeInstall(): Long = devicePref.firstTimeInstall
-    fun getPackageName(): String = context.packageName
-    fun getBuildModel(): String = android.os.Build.MODEL
-    fun getManufacture(): String = Build.MANUFACTURER
-    fun getVersionCode(): Long = PackageInfoCompat.getLongVersionCode(
+    val firstTimeInstall: Long get() = devicePref.firstTimeInstall
+    val packageName: String get() = context.packageName
+    val buildModel: String get() = android.os.Build.MODEL
+    val manufacture: String get() = Build.MANUFACTURER
+    val versionCode: Long get() = PackageInfoCompat.getLongVersionCode(
         context.packageManager.getPackageInfo(
             context.packageName,
             0
         )
     )
-    fun getOsVersion(): Int = Build.VERSION.SDK_INT
+    val osVersion: Int get() = Build.VERSION.SDK_INT
 
     val shouldShowDetail: Boolean
         get() = config?.detail ?: false

@@ -29,7 +29,7 @@ class UserManager(private val userPref: UserPref) {
         userPref.saveToken(token)
     }
 
-    fun getAccessToken() = userPref.getToken() ?: ""
+    val accessToken get() = userPref.getToken() ?: ""
 
     fun saveUser(user: User) {
         this.user = user

@@ -38,13 +38,13 @@ interface FirebaseService {
     )
 
     /**
-     * brand and model have no defaults and must always be given; note and type default to empty
-     * strings.
+     * brand (manufacture) and model have no defaults and must always be given; note and type
+     * (platform) default to empty strings.
      */
     data class DeviceRequest(
         val note: String = "",
-        val type: String = "",
-        val brand: String,
+        @SerializedName("type") val platform: String = "",
+        @SerializedName("brand") val manufacture: String,
         val model: String
     )
 
@@ -52,6 +52,6 @@ interface FirebaseService {
         val note: String = "",
         val name: String,
         val version: String,
-        val platform: String
+        @SerializedName("platform") val type: String
     )
 }

@@ -31,7 +31,7 @@ class DevicePref(val context: Context) {
 
 
 
-    var IA: Int
+    var ia: Int
         set(value) { editor.putInt(
             KEY_IA, value).apply() }
         get() {
@@ -41,7 +41,7 @@ class DevicePref(val context: Context) {
     /**
      * Only the stored value 1 enables it; the default 0 and any other value mean disabled.
      */
-    fun isEnableIA() = IA == 1
+    fun isEnableIA() = ia == 1
 
 
     fun clear() {

@@ -59,7 +59,7 @@ class MainViewModel @Inject constructor(
                 .addTo(this)
         }
         // Topic subscription runs right away, without waiting for the token callback above.
-        fcmHelper.subscribeTopics(appConfigManager.getPackageName())
+        fcmHelper.subscribeTopics(appConfigManager.packageName)
     }
 
     fun loadConfig() {

@@ -561,7 +561,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
                 )
             )
         }
-        if (!userManager.isLogged) {
+        if (!userManager.isLogged()) {
             binding.frameChatLogin?.show()
         } else {
             binding.frameChatLogin?.gone()
@@ -604,7 +604,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
             }
         }
         if (binding.frameChat.isShown) {
-            if (!userManager.isLogged) {
+            if (!userManager.isLogged()) {
                 binding.frameChatLogin?.show()
             } else {
                 binding.frameChatLogin?.gone()

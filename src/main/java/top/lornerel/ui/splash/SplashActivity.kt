@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             if (it) {
                 // Ads are initialized only when the config has an ads account, and before the
                 // version check so the home ad can load afterwards.
-                appConfigManager.getConfig()?.ads?.accounts?.let {
+                appConfigManager.config?.ads?.accounts?.let {
                     MobileAds.initialize(this, it.admobId)
                 }
                 checkVersion { showAds() }

@@ -30,7 +30,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         Timber.d(">> registerForActivityResult $it")
         // Ads and navigation run only if sign-in or sign-up left the user logged in; otherwise the
         // user stays on this screen.
-        if (userManager.isLogged) {
+        if (userManager.isLogged()) {
             showAds()
         }
     }

@@ -67,7 +67,7 @@ class SignInFragment : Hilt_SignInFragment(){
         }
         binding.tvForgotPassword.setOnClickListener {
             // Nothing happens when there is no config or it has no forgotUrl.
-            appConfigManager.getConfig()?.forgotUrl?.let {
+            appConfigManager.config?.forgotUrl?.let {
                 openUrl(requireContext(), it)
             }
         }

@@ -184,7 +184,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                     Toast.LENGTH_LONG
                 ).show()
 
-                devicePref.setIA(1)
+                devicePref.ia = 1
                 (requireActivity() as? MainActivityBridge)?.enabledIA()
                 numOfClicks = 0
                 return@setOnClickListener
@@ -205,10 +205,10 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
             binding.ivAvatar.apply {
                 this.show()
                 // A user with no avatar passes an empty string to loadCircleImage.
-                this.loadCircleImage(userManager.getUser()?.avatar ?: "")
+                this.loadCircleImage(userManager.user?.avatar ?: "")
                 this.setOnClickListener {
                     // Without a configured profileUrl, tapping the avatar does nothing.
-                    appConfigManager.getConfig()?.profileUrl?.let {
+                    appConfigManager.config?.profileUrl?.let {
                         requireContext().openInternalBrowser(it, title = "Tài khoản")
                     }
                 }

@@ -56,7 +56,7 @@ class WebFragment : BaseAppFragment<FragmentWebviewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val accessToken = userManager.getAccessToken()
+        val accessToken = userManager.accessToken
 
         arguments?.run {
             getString(KEY_URL)?.run {
@@ -66,7 +66,7 @@ class WebFragment : BaseAppFragment<FragmentWebviewBinding>() {
                     "v" to appConfigManager.versionCode.toString(),
                     "o" to appConfigManager.osVersion.toString(),
                     "t" to appConfigManager.firstTimeInstall.toString(),
-                    "ia" to devicePref.getIA().toString(),
+                    "ia" to devicePref.ia.toString(),
                     "platform" to "android"
                 ))
             }
