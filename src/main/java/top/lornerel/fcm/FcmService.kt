@@ -25,7 +25,7 @@ import top.lornerel.utils.applyBackgroundStream
 import top.lornerel.utils.loadBitmap
 
 @AndroidEntryPoint
-class FcmService : FirebaseMessagingService() {
+class FcmService : Hilt_FcmService() {
 
     companion object {
         const val NOTIFICATION_ID = 6677
@@ -65,7 +65,7 @@ class FcmService : FirebaseMessagingService() {
         // Only the exact string "true" enables skipping; any other value, or none, always
         // notifies.
         val skipOnline = remoteMessage.data["skip_online"] == "true"
-        if (skipOnline && activitiesTracker.isAppForeground()) {
+        if (skipOnline && activitiesTracker.isAppForeground) {
             return
         }
 
@@ -95,7 +95,7 @@ class FcmService : FirebaseMessagingService() {
                 val matchId = remoteMessage.data["match_id"] ?: ""
                 // Foreground opens the match screen directly; otherwise the main-screen intent
                 // carries the same extra so the launch flow can route to the match.
-                if (activitiesTracker.isAppForeground()) {
+                if (activitiesTracker.isAppForeground) {
                     Intent(this, MatchActivity::class.java).apply {
                         putExtra("key-match-id", matchId)
                     }
@@ -126,7 +126,7 @@ class FcmService : FirebaseMessagingService() {
      */
     private fun getIntentMainScreen() = Intent(
         this,
-        if (activitiesTracker.isAppForeground()) MainActivity::class.java
+        if (activitiesTracker.isAppForeground) MainActivity::class.java
         else SplashActivity::class.java
     ).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -189,7 +189,7 @@ class FcmService : FirebaseMessagingService() {
             // The notification is posted inside the callback, so it appears only after the image
             // load finishes, falling back to text when the bitmap is null.
             loadBitmap(builtUri,
-                onResourceReady = { bitmap: Bitmap? ->
+                callback = { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         builder.apply {
                             setLargeIcon(bitmap)

@@ -96,7 +96,7 @@ class AppConfigManager(
 
     }
 
-    fun getNavs() = config?.nav ?: listOf()
+    val navs get() = config?.nav ?: listOf()
 
     /**
      * Picks a random fullscreen detail ad on each call; null when no config or the list is empty.
@@ -117,7 +117,7 @@ class AppConfigManager(
         return null
     }
 
-    fun getBottomBanner(): AdItem? {
+    val bottomBanner: AdItem? get() {
         val listAdBanner = config?.ads?.adsUnits?.footer ?: listOf()
         if (listAdBanner.isNotEmpty()) {
             return listAdBanner.random()
@@ -134,7 +134,7 @@ class AppConfigManager(
     }
 
 
-    fun getPlayerAd(): AdItem? {
+    val playerAd: AdItem? get() {
         val listAd = config?.ads?.adsUnits?.player ?: listOf()
         if (listAd.isNotEmpty()) {
             return listAd.random()
@@ -147,17 +147,17 @@ class AppConfigManager(
     /**
      * Empty string, not null, when config or the field is missing.
      */
-    fun getAppUpdateUrl() = config?.app?.appUrl ?: ""
+    val appUpdateUrl get() = config?.app?.appUrl ?: ""
 
-    fun getShareUrl() = config?.app?.shareUrl ?: ""
+    val shareUrl get() = config?.app?.shareUrl ?: ""
 
-    fun getContactText() = config?.app?.contact ?: ""
+    val contactText get() = config?.app?.contact ?: ""
 
-    fun getShareContent() = config?.app?.shareContent ?: ""
+    val shareContent get() = config?.app?.shareContent ?: ""
 
-    fun getBetUrl() = config?.ads?.adsUnits?.bet ?: ""
+    val betUrl get() = config?.ads?.adsUnits?.bet ?: ""
 
-    fun getFloatIcon(): FloatIcon? {
+    val floatIcon: FloatIcon? get() {
         val list = config?.floatIcons ?: listOf()
         if (list.isNotEmpty()) {
             return list.random()

@@ -170,7 +170,7 @@ fun View.setVisible(isShow: Boolean) {
  * Work subscribes on the io pool and results are delivered on the Android main thread, so
  * subscribers may touch views directly.
  */
-fun <T> Flowable<T>.applyBackgroundStream(): Flowable<T> = this
+fun <T : Any> Flowable<T>.applyBackgroundStream(): Flowable<T> = this
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
 
@@ -347,9 +347,9 @@ fun View.clearBackground() {
  * Any failure to start the activity, such as no app that handles the URI, is caught and only
  * printed, so the caller receives no signal.
  */
-fun Context.openUrl(url: String) {
+fun openUrl(context: Context, url: String) {
     try {
-        startActivity(
+        context.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(url)
@@ -364,10 +364,10 @@ fun Context.openUrl(url: String) {
  * The bundle keys must match the ones WebFragment reads. shouldOpenWeb is false and title is empty
  * by default.
  */
-fun Context.openInternalBrowser(url: String, shouldOpenWeb: Boolean = false, title: String = "") {
-    startActivity(
+fun openInternalBrowser(context: Context, url: String, shouldOpenWeb: Boolean = false, title: String = "") {
+    context.startActivity(
         IntentActivity.getIntent(
-            this,
+            context,
             WebFragment::class.java,
             bundleOf(
                 "key-url" to url,
@@ -393,7 +393,7 @@ fun Context.openInternalBrowserIntent(url: String, shouldOpenWeb: Boolean = fals
 fun Fragment.showCustomPopup(item: AdItem, onClosed: () -> Unit) {
     AdsDialog.newInstance(item)
         .apply {
-            setOnDismissListener {
+            onDismissListener = {
                 onClosed()
             }
         }
@@ -440,7 +440,7 @@ fun BaseFragment<*>.showAdMod(adId: String, onClosed: () -> Unit, onShow: (Inter
 fun AppCompatActivity.showCustomPopup(item: AdItem, onClosed: () -> Unit) {
     AdsDialog.newInstance(item)
         .apply {
-            setOnDismissListener {
+            onDismissListener = {
                 onClosed()
             }
         }
@@ -606,3 +606,8 @@ fun Activity.showSystemUI() {
 
 fun Fragment.setNavVisibility(isVisible: Boolean) {
 }
+
+/**
+ * A player's name with the shirt number in front, as line-ups show it: "7. Saka".
+ */
+fun String.playerNameAndNumber(shirt: Int): String = "$shirt. $this"

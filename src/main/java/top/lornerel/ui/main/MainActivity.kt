@@ -43,7 +43,7 @@ import top.lornerel.utils.show
 import top.lornerel.utils.tint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
+class MainActivity : Hilt_MainActivity(), MainActivityBridge {
 
     @Inject lateinit var matchManager: MatchManager
     @Inject lateinit var appConfigManager: AppConfigManager
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
                             }
                             is MainPage.NavItem -> {
                                 it.setImageResource(0)
-                                loadImage(it, tabItem.nav.iconActive ?: "")
+                                it.loadImage(tabItem.nav.iconActive ?: "")
                                 goToHome()
                             }
                         }
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
                             MainPage.Profile -> it.tint(R.color.grey)
                             is MainPage.NavItem -> {
                                 it.setImageResource(0)
-                                loadImage(it, tabItem.nav.iconInactive ?: "")
+                                it.loadImage(tabItem.nav.iconInactive ?: "")
                             }
                         }
                     }
@@ -212,7 +212,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
         initMainPager()
 
         loadBottomAds()
-        binding.frameAds.setOnClose {
+        binding.frameAds.onClose = {
             binding.frameAds.gone()
         }
 
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
     private fun subscribe() {
         matchManager.liveMatchsObs
             .subscribe({ matches ->
-                val matchList = matches.filter { it.isLive() }
+                val matchList = matches.filter { it.isLive }
                 setLiveBadge(matchList.size)
             }, { e ->
                 Timber.e(e)
@@ -308,9 +308,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
             binding.dragAdsView.gone()
         } else {
             binding.dragAdsView.show()
-            binding.dragAdsView.setCloseable(floatIcon.closeable)
+            binding.dragAdsView.closeable = floatIcon.closeable
             binding.dragAdsView.setImageUrl(floatIcon.src)
-            binding.dragAdsView.setClickCallback {
+            binding.dragAdsView.clickCallback = {
                 openInternalBrowser(
                     this@MainActivity,
                     floatIcon.href,
@@ -343,7 +343,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
         // navs. The tab listener and the page callback are registered again on every call, so
         // after n rebuilds each event reaches them n times.
         mainAdapter = MainPagerAdapter(this)
-        mainAdapter.items = mainPages
+        mainAdapter.setItems(mainPages)
 
         binding.mainTab.addOnTabSelectedListener(onTabSelectedListener)
 
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
                                 img.setImageResource(R.mipmap.ic_more)
                             }
                             is MainPage.NavItem -> {
-                                loadImage(img, item.nav.iconInactive ?: "")
+                                img.loadImage(item.nav.iconInactive ?: "")
                             }
                         }
                     }
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityBridge {
     }
 
     private fun loadBottomAds() {
-        binding.frameAds.setAppConfigManager(appConfigManager)
+        binding.frameAds.appConfigManager = appConfigManager
 
         val adItem = appConfigManager.bottomBanner
         if (adItem == null) {

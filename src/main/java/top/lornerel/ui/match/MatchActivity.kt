@@ -16,7 +16,7 @@ import top.lornerel.models.Match
 import top.lornerel.utils.gone
 
 @AndroidEntryPoint
-class MatchActivity: BaseAppActivity<ActivityMatchBinding>() {
+class MatchActivity: Hilt_MatchActivity() {
     companion object {
         const val KEY_MATCH_ID = "key-match-id"
 
@@ -52,10 +52,10 @@ class MatchActivity: BaseAppActivity<ActivityMatchBinding>() {
         super.onCreate(savedInstanceState)
         val extras = intent.extras
         Timber.d(">> onCreate")
-        viewModel.getMatchObserver().observe(this) {
+        viewModel.matchObserver.observe(this) {
             inflateFromMatch(it)
         }
-        viewModel.getMatchErrorObserver().observe(this) {
+        viewModel.matchErrorObserver.observe(this) {
             finish()
         }
 
@@ -70,7 +70,7 @@ class MatchActivity: BaseAppActivity<ActivityMatchBinding>() {
             } ?: throw Exception("missing match")
         }
 
-        binding.frameAds.setOnClose {
+        binding.frameAds.onClose = {
             binding.frameAds.gone()
         }
 
@@ -96,7 +96,7 @@ class MatchActivity: BaseAppActivity<ActivityMatchBinding>() {
         Timber.d(">> loadBottomAds $isLand")
         if (!isLand && !isPictureMode) {
             binding.frameAds.run {
-                appConfigManager.bottomBanner?.let { setAdItem(it) } ?: gone()
+                this@MatchActivity.appConfigManager.bottomBanner?.let { setAdItem(it) } ?: gone()
             }
         } else {
             binding.frameAds.gone()

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -149,7 +149,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
             startActivity(IntentActivity.getIntent(requireContext(), SignInFragment::class.java))
         }
 
-        viewModel.setMatch(match)
+        viewModel.match = match
         binding.ivPIP?.run {
             if (piPUtils.hasPermission()) {
                 show()
@@ -189,7 +189,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
             ).apply {
                 topToTop = binding.root.id
             }
-            hideSystemUI(requireActivity())
+            requireActivity().hideSystemUI()
         } else {
             binding.topFrame.layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -197,7 +197,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
             ).apply {
                 topToTop = binding.root.id
             }
-            showSystemUI(requireActivity())
+            requireActivity().showSystemUI()
         }
 
         reSetUpLayout()
@@ -221,7 +221,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
                     Timber.d(">> getPlayerAd $ad")
                     binding.frameAds?.run {
                         setAdItem(ad)
-                        setOnClose {
+                        onClose = {
                             gone()
                         }
                     }
@@ -238,7 +238,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
         if (betUrl.isNotEmpty() && appConfigManager.shouldShowDetail) {
             btBet.show()
             btBet.setOnClickListener {
-                requireContext().openUrl(betUrl)
+                openUrl(requireContext(), betUrl)
             }
         } else {
             btBet.gone()
@@ -269,7 +269,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
     private fun initTabs() {
         binding.matchPager.run {
             val tabsAdapter = MatchTabsAdapter(this@MatchDetailFragment).apply {
-                setMatch(match)
+                this.match = this@MatchDetailFragment.match
             }
             this.adapter = tabsAdapter
             isUserInputEnabled = false
@@ -341,7 +341,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
         player.prepare()
         exoPlayerView.player = player
         binding.exoPlayer.setControllerVisibilityListener(
-            PlayerView.ControllerVisibilityListener { visibility ->
+            PlayerControlView.VisibilityListener { visibility ->
                 if (visibility == View.VISIBLE) {
                     binding.ivBack.show()
                     binding.ivMore.show()
@@ -545,8 +545,8 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
     private fun openChat() {
         binding.frameChat.run {
             show()
-            setShouldOpenBrowserAfter(true)
-            setFirstLoad(false)
+            shouldOpenBrowserAfter = true
+            firstLoad = false
             setBackgroundColor(Color.BLACK)
             loadUrl(
                 "https://api.livechat.example/v1/user/chat/${match.id}",

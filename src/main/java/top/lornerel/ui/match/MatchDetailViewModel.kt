@@ -63,7 +63,7 @@ class MatchDetailViewModel @Inject constructor(
         private set
 
     fun getMatchDetail(matchId: String) {
-        applyBackgroundStream(getMatchDetailUseCase.invoke(matchId))
+        getMatchDetailUseCase.invoke(matchId).applyBackgroundStream()
             .subscribe({ response ->
                 shareContent = response.shareContent
                 shareUrl = response.shareUrl
@@ -185,7 +185,7 @@ class MatchDetailViewModel @Inject constructor(
 
     fun getMatchMetaDetail() {
         if (match == null) return
-        applyBackgroundStream(getMatchMetaDetailUseCase.invoke(match!!.id))
+        getMatchMetaDetailUseCase.invoke(match!!.id).applyBackgroundStream()
             .subscribe({ response ->
                 response.statistics?.let { statisticsObs.onNext(it) }
                 // Facts are always emitted, unlike the optional sections, and share updateObs with
@@ -201,7 +201,7 @@ class MatchDetailViewModel @Inject constructor(
     }
 
     private fun loadMatchStatistic(match: Match) {
-        applyBackgroundStream(getMatchStatisticsUseCase.invoke(match.id))
+        getMatchStatisticsUseCase.invoke(match.id).applyBackgroundStream()
             .subscribe({ response ->
                 statisticsObs.onNext(response)
             }, {
@@ -212,7 +212,7 @@ class MatchDetailViewModel @Inject constructor(
 
     // Live Tab
     private fun loadLiveMatch(match: Match) {
-        applyBackgroundStream(getLiveMatchDetailUseCase.invoke(match.id))
+        getLiveMatchDetailUseCase.invoke(match.id).applyBackgroundStream()
             .subscribe({ response ->
                 updateObs.onNext(response)
 

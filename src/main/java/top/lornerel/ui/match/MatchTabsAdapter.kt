@@ -22,7 +22,7 @@ class MatchTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         const val TAB_HISTORY = 4
     }
 
-    var match: Match? = null
+    lateinit var match: Match
 
     /**
      * Positions outside the five tabs get an empty Fragment.

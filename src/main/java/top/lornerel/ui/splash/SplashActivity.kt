@@ -21,7 +21,7 @@ import top.lornerel.utils.showCustomPopup
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var userManager: UserManager
@@ -91,12 +91,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     // use.
                     appConfigManager.getInitAd(admobId)?.run {
                         show()
-                    } ?: showAdMod(this, admobId, goNext) { ad, isLoaded ->
+                    } ?: showAdMod(admobId, goNext) { ad, isLoaded ->
                         appConfigManager.addInitAdToCache(admobId, isLoaded, ad)
                     }
                 }
                 "custom" -> {
-                    showCustomPopup(this, homePop, goNext)
+                    showCustomPopup(homePop, goNext)
                 }
                 else -> {
                     // Unknown popup sources fall through to Home with no popup.
@@ -116,13 +116,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .setCancelable(false)
                 .setPositiveButton("Cập nhật ngay") { dialog, _ ->
                     dialog.dismiss()
-                    openUrl(appConfigManager.getAppUpdateUrl())
+                    openUrl(this, appConfigManager.appUpdateUrl)
                     // Choosing update finishes the activity without continuing to Home.
                     finish()
                 }
                 .apply {
                     // Without the skip button, update is the only choice.
-                    if (appConfigManager.getShouldShowSkip()) {
+                    if (appConfigManager.shouldShowSkip) {
                         setNegativeButton("Bỏ qua") { dialog, _ ->
                             dialog.dismiss()
                             goNext.invoke()

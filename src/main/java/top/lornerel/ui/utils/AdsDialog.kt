@@ -28,7 +28,7 @@ import top.lornerel.utils.show
  * control unlocks only after a countdown.
  */
 @AndroidEntryPoint
-class AdsDialog : BaseFragmentDialog<DialogAdsBinding>() {
+class AdsDialog : Hilt_AdsDialog() {
 
     companion object {
 

@@ -19,7 +19,7 @@ import top.lornerel.utils.showAdMod
 import top.lornerel.utils.showCustomPopup
 
 @AndroidEntryPoint
-class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     @Inject
     lateinit var appConfigManager: AppConfigManager

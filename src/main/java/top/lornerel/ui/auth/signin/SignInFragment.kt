@@ -63,7 +63,7 @@ class SignInFragment : Hilt_SignInFragment(){
         }
         binding.tvSignUp.setOnClickListener {
             // The sign-up screen goes on the back stack, so back returns to this sign-in screen.
-            replaceFragment(fragmentClass = SignUpFragment::class.java, addToBackStack = true)
+            replaceFragment(fragment = SignUpFragment::class.java, addToBackStack = true)
         }
         binding.tvForgotPassword.setOnClickListener {
             // Nothing happens when there is no config or it has no forgotUrl.

@@ -46,11 +46,11 @@ class AllLiveDateFragment : Hilt_AllLiveDateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        matchAdapter.setListener(object: MatchListener{
+        matchAdapter.listener = object: MatchListener{
             override fun onClick(match: Match) {
                 openMatch(match)
             }
-        })
+        }
 
         val binding = binding as FragmentLiveListBinding
         binding.recycler.apply {
@@ -96,7 +96,7 @@ class AllLiveDateFragment : Hilt_AllLiveDateFragment() {
         super.onResume()
 
         (binding as FragmentLiveListBinding).root.postDelayed({
-            matchAdapter.updateMatches(matchManager.getLiveMatches())
+            matchAdapter.updateMatches(matchManager.liveMatches)
         }, 1000)
     }
 

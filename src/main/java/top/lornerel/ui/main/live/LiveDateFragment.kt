@@ -113,7 +113,7 @@ class LiveDateFragment :
     private fun processToolBarHeight(hasAds: Boolean) {
         val ctx = requireContext()
         // 215 dp leaves room for the swiper banner, and 55 dp fits the toolbar alone.
-        val h = if (hasAds) toPx(215f, ctx) else toPx(55f, ctx)
+        val h = if (hasAds) 215f.toPx(ctx) else 55f.toPx(ctx)
         binding.apply {
             appbar.layoutParams = appbar.layoutParams.apply { height = h }
         }

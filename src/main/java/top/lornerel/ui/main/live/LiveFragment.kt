@@ -43,7 +43,7 @@ import top.lornerel.utils.openInternalBrowser
 import top.lornerel.utils.show
 
 @AndroidEntryPoint
-class LiveFragment : BaseFragment<FragmentLiveBinding>() {
+class LiveFragment : Hilt_LiveFragment() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -209,7 +209,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                 this.setOnClickListener {
                     // Without a configured profileUrl, tapping the avatar does nothing.
                     appConfigManager.config?.profileUrl?.let {
-                        requireContext().openInternalBrowser(it, title = "Tài khoản")
+                        openInternalBrowser(requireContext(), it, title = "Tài khoản")
                     }
                 }
             }

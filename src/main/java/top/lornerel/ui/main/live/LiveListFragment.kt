@@ -18,7 +18,7 @@ import top.lornerel.utils.showAdMod
 import top.lornerel.utils.showCustomPopup
 
 @AndroidEntryPoint
-open class LiveListFragment : BaseFragment<FragmentLiveListBinding>() {
+open class LiveListFragment : Hilt_LiveListFragment() {
     @Inject
     lateinit var appConfigManager: AppConfigManager
 

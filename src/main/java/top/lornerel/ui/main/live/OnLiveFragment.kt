@@ -17,7 +17,7 @@ import top.lornerel.utils.bottomSpace
 import top.lornerel.utils.toPx
 
 @AndroidEntryPoint
-class OnLiveFragment : LiveListFragment() {
+class OnLiveFragment : Hilt_OnLiveFragment() {
     companion object {
         const val KEY_DATE = "key-date"
 
@@ -45,11 +45,11 @@ class OnLiveFragment : LiveListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        matchAdapter.setListener(object : MatchListener {
+        matchAdapter.listener = object : MatchListener {
             override fun onClick(match: Match) {
                 openMatch(match)
             }
-        })
+        }
         with(binding.recycler) {
             layoutManager = LinearLayoutManager(context)
             val pad = 16f.toPx(context)

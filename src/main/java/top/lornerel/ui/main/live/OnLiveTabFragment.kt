@@ -34,7 +34,7 @@ import top.lornerel.utils.toPx
  * so that exactly one of them is visible.
  */
 @AndroidEntryPoint
-class OnLiveTabFragment: BaseFragment<FragmentLiveTabBinding>() {
+class OnLiveTabFragment: Hilt_OnLiveTabFragment() {
 
     @Inject lateinit var matchAdapter: MatchAdapter
     @Inject lateinit var matchManager: MatchManager
@@ -119,14 +119,14 @@ class OnLiveTabFragment: BaseFragment<FragmentLiveTabBinding>() {
                     } else {
                         // Whatever showAdMod reports as ready is stored under the same id, so
                         // later opens can reuse it.
-                        showAdMod(this, adsId, onClosed) { ad, isAdReady ->
+                        showAdMod(adsId, onClosed) { ad, isAdReady ->
                             appConfigManager.addInitAdToCache(adsId, isAdReady, ad)
                         }
                     }
 
                 }
                 "custom" -> {
-                    showCustomPopup(this, initialApp, onClosed)
+                    showCustomPopup(initialApp, onClosed)
                 }
                 else -> {
                     onClosed()

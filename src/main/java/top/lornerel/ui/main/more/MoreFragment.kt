@@ -27,7 +27,7 @@ import top.lornerel.utils.shareText
 import top.lornerel.utils.show
 
 @AndroidEntryPoint
-class MoreFragment : BaseFragment<FragmentMoreBinding>() {
+class MoreFragment : Hilt_MoreFragment() {
 
     @Inject lateinit var appConfigManager: AppConfigManager
     @Inject lateinit var userManager: UserManager
@@ -52,7 +52,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
             }
         }
         binding.actionShare.setOnClickListener {
-            shareText(requireContext(), appConfigManager.shareContent, appConfigManager.shareUrl)
+            requireContext().shareText(appConfigManager.shareContent, appConfigManager.shareUrl)
         }
         binding.actionInstall.setOnClickListener {
             // With an empty update URL the install action does nothing.
@@ -87,7 +87,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
         // URL, no intent is built and the tap does nothing.
         val intent = if (userManager.isLogged()) {
             appConfigManager.config?.profileUrl?.let { url ->
-                openInternalBrowserIntent(requireContext(), url, title = "Tài khoản")
+                requireContext().openInternalBrowserIntent(url, title = "Tài khoản")
             }
         } else {
             IntentActivity.getIntent(requireContext(), SignInFragment::class.java)

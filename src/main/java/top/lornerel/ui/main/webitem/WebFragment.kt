@@ -20,7 +20,7 @@ import top.lornerel.utils.show
 import top.lornerel.utils.toColorResource
 
 @AndroidEntryPoint
-class WebFragment : BaseAppFragment<FragmentWebviewBinding>() {
+class WebFragment : Hilt_WebFragment() {
 
     companion object {
         const val KEY_URL = "key-url"
@@ -99,7 +99,7 @@ class WebFragment : BaseAppFragment<FragmentWebviewBinding>() {
                     url: String
                 ): Boolean {
                     if (shouldOpenWeb) {
-                        requireContext().openUrl(url)
+                        openUrl(requireContext(), url)
                     } else {
                         view.loadUrl(url)
                     }

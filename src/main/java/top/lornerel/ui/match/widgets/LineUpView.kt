@@ -29,7 +29,7 @@ class LineUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 removeAllViews()
                 ls.forEach { player ->
                     addView(PlayerView(context).apply {
-                        this.player = player
+                        this.setPlayer(player)
                     }, LinearLayout.LayoutParams(0, -2).apply {
                         weight = 1.0f
                     })

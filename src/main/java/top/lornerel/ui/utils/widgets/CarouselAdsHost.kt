@@ -32,14 +32,14 @@ class CarouselAdsHost @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setSwipe(swiper: Swiper) {
         // An empty swiper hides the whole view, and no timer starts.
-        if(swiper.items.isEmpty()) gone(this)
+        if(swiper.items.isEmpty()) gone()
         else {
-            show(this)
+            show()
             adapter.apply {
                 items.clear()
                 items.addAll(swiper.items)
             }
-            if(swiper.autoSwipe) startSwipe(swiper.swipeTime)
+            if(swiper.autoSwipe) startSwipe(swiper.swipeTime.toLong())
         }
     }
 

@@ -36,20 +36,20 @@ class CarouselAdsSwiper @JvmOverloads constructor(context: Context, attrs: Attri
         clipToPadding = false
         addView(viewPager)
         // Sets up the neighbouring-page preview around the pager using the given sizes.
-        showHorizontalPreview(viewPager, 26f, 26f, 5f)
+        viewPager.showHorizontalPreview(26f, 26f, 5f)
         viewPager.adapter = adapter
     }
 
     fun setSwipe(swiper: Swiper) {
         this.swiper = swiper
-        if(swiper.items.isEmpty()) gone(this)
+        if(swiper.items.isEmpty()) gone()
         else {
-            show(this)
+            show()
             adapter.apply {
                 items.clear()
                 items.addAll(swiper.items)
             }
-            if(swiper.autoSwipe) startSwipe(swiper.swipeTime)
+            if(swiper.autoSwipe) startSwipe(swiper.swipeTime.toLong())
         }
     }
 
@@ -73,7 +73,7 @@ class CarouselAdsSwiper @JvmOverloads constructor(context: Context, attrs: Attri
         stopSwipe()
         swiper?.let {
             if(it.autoSwipe) {
-                startSwipe(it.swipeTime)
+                startSwipe(it.swipeTime.toLong())
             }
         }
     }

@@ -31,7 +31,7 @@ class VH(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(adItem: AdItem) {
         imageView.setOnClickListener {
             // A missing href or src becomes an empty string instead of being skipped.
-            itemView.context.openUrl(adItem.href ?: "")
+            openUrl(itemView.context, adItem.href ?: "")
         }
         imageView.loadCornerImage(adItem.src ?: "")
     }

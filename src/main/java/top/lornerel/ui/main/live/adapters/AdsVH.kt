@@ -21,15 +21,14 @@ class AdsVH(view: View): RecyclerView.ViewHolder(view) {
      * Must be called before bind, since the ad frame is given its manager here.
      */
     fun setAppConfigManager(appConfigManager: AppConfigManager) {
-        frameAds.setAppConfigManager(appConfigManager)
+        frameAds.appConfigManager = appConfigManager
     }
 
-    fun bind(item: AdItem, adView: AdView) {
+    fun bind(item: AdItem, adView: AdView?) {
         frameAds.setAdItem(item)
         frameAds.hideCloseButton()
     }
 
-    fun getAdView(): AdView {
-        return frameAds.getAdView()
-    }
+    val adView: AdView?
+        get() = frameAds.adView
 }

@@ -39,7 +39,7 @@ class MatchFullVH(view: View, matchListener: MatchListener?) :
 
         when (match.matchStatus) {
             "live" -> {
-                tvScore?.text = match.scores.home.scoreText(match.scores.away)
+                tvScore?.text = scoreText(match.scores.home, match.scores.away)
                 tvScore?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 tvCurrentTime?.let {
                     it.setTextColor(ContextCompat.getColor(it.context, R.color.green))
@@ -54,7 +54,7 @@ class MatchFullVH(view: View, matchListener: MatchListener?) :
                     it.setText(R.string.live_state_finished)
                 }
                 tvScore?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                tvScore?.text = match.scores.home.scoreText(match.scores.away)
+                tvScore?.text = scoreText(match.scores.home, match.scores.away)
             }
             else -> {
                 // Any status other than live or finished lands here and shows the date and

@@ -20,7 +20,7 @@ import top.lornerel.utils.toPx
 
 @AndroidEntryPoint
 class MatchHistoryTabFragment :
-    BaseFragment<FragmentMatchHistoryTabBinding>() {
+    Hilt_MatchHistoryTabFragment() {
 
     companion object {
         const val KEY_MATCH = "key-match"

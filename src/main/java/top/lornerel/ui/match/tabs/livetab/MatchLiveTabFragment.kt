@@ -23,7 +23,7 @@ import top.lornerel.utils.addTo
 import top.lornerel.utils.loadImage
 
 @AndroidEntryPoint
-class MatchLiveTabFragment : BaseFragment<FragmentMatchLiveTabBinding>() {
+class MatchLiveTabFragment : Hilt_MatchLiveTabFragment() {
 
     companion object {
         const val KEY_MATCH = "key-match"
@@ -63,7 +63,7 @@ class MatchLiveTabFragment : BaseFragment<FragmentMatchLiveTabBinding>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.matchInfo.setMatch(match)
+        binding.matchInfo.match = match
         initMatchData()
         // Each emission replaces the whole list and rebuilds every child view, so cost grows with
         // the number of events.
@@ -75,7 +75,7 @@ class MatchLiveTabFragment : BaseFragment<FragmentMatchLiveTabBinding>() {
         }).addTo(this)
 
         viewModel.matchObserver.observe(viewLifecycleOwner) { match ->
-            binding.matchInfo.setMatch(match)
+            binding.matchInfo.match = match
         }
     }
 

@@ -30,7 +30,7 @@ import top.lornerel.utils.toPx
  * Builds the standings table by hand as rows added to linearContent, not through an adapter.
  */
 @AndroidEntryPoint
-class MatchRankTabFragment : BaseFragment<FragmentMatchRankTabBinding>() {
+class MatchRankTabFragment : Hilt_MatchRankTabFragment() {
 
     /**
      * Shared with the activity, so every match tab reads the same standings stream.

@@ -19,7 +19,7 @@ import top.lornerel.utils.loadImage
 import top.lornerel.utils.toPx
 
 @AndroidEntryPoint
-class MatchStatisticsTabFragment : BaseFragment<FragmentMatchStatiticsTabBinding>() {
+class MatchStatisticsTabFragment : Hilt_MatchStatisticsTabFragment() {
 
     @Inject
     lateinit var statisticAdapter: StatisticAdapter
