@@ -74,8 +74,8 @@ class ApiTest {
     @Test
     fun configIsLoadedAndStored() {
         GetConfigUseCase(config, appConfigManager, devicePref)().blockingFirst()
-        assertEquals(listOf("Tin tức", "Kèo"), appConfigManager.getNavs().map { it.title })
-        assertEquals("http://localhost:8765/app", appConfigManager.getAppUpdateUrl())
+        assertEquals(listOf("Tin tức", "Kèo"), appConfigManager.navs.map { it.title })
+        assertEquals("http://localhost:8765/app", appConfigManager.appUpdateUrl)
         assertFalse(appConfigManager.shouldShowUpdate())
     }
 
