@@ -30,8 +30,9 @@ class VeBoApplication : Hilt_VeBoApplication() {
     private var currentDate: Date = Calendar.getInstance().time
 
     override fun onCreate() {
-        super.onCreate()
+        // Firebase first: the component built and injected in super.onCreate() reads Remote Config.
         FirebaseApp.initializeApp(this)
+        super.onCreate()
         FirebaseCrash.setCrashCollectionEnabled(true)
         registerActivityLifecycleCallbacks(activitiesTracker)
         loadLiveMatches()
