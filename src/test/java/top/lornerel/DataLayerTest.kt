@@ -89,6 +89,12 @@ class DataLayerTest {
         assertTrue(manager.isAdModeLoadFailed("bad"))
         assertFalse(manager.isAdModeLoadFailed("ok"))
         assertFalse(manager.isAdModeLoadFailed("never"))
+        // an interstitial is reused only when it loaded
+        manager.addInitAdToCache("home", false, InterstitialAd(context))
+        assertNull(manager.getInitAd("home"))
+        val interstitial = InterstitialAd(context)
+        manager.addInitAdToCache("home", true, interstitial)
+        assertSame(interstitial, manager.getInitAd("home"))
         // a second result for the same id replaces the first
         manager.addAdModToCache("ok", false, loaded)
         assertTrue(manager.isAdModeLoadFailed("ok"))

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.Duration
 import localapi.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,11 +29,15 @@ object Harness {
     fun <T : Any> waitFor(timeoutMs: Long = 10_000, condition: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             condition()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    fun waitUntil(condition: () -> Boolean) {
+        waitFor { true.takeIf { condition() } }
     }
 
     fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -63,3 +68,10 @@ object Harness {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Types into the screen's fields and taps, as a person would. */
+fun Activity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)
+
+fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())
+
+fun Activity.screenTexts(): List<String> = Harness.texts(window.decorView)

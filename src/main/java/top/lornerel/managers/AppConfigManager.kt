@@ -47,9 +47,9 @@ class AppConfigManager(
     }
 
     /**
-     * Returns the cached interstitial whether or not its load succeeded.
+     * Returns the cached interstitial only when its load succeeded.
      */
-    fun getInitAd(adId: String) = this.adsSet[adId]?.initAd
+    fun getInitAd(adId: String) = this.adsSet[adId]?.takeIf { it.success }?.initAd
 
     fun addAdModToCache(adId: String, success: Boolean, ad: AdView) {
         this.adsSet[adId] = AdState(success = success, adView = ad)

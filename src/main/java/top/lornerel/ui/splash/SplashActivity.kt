@@ -86,11 +86,12 @@ class SplashActivity : Hilt_SplashActivity() {
                     // A missing ad id becomes an empty string, which is also used as the cache
                     // key.
                     val admobId = homePop.adsId ?: ""
-                    // A cached ad is shown directly. Otherwise it is loaded through showAdMod,
+                    // A cached ad is shown and Main opens under it. Otherwise it is loaded through showAdMod,
                     // goNext runs when that flow ends, and the load result is stored for later
                     // use.
                     appConfigManager.getInitAd(admobId)?.run {
                         show()
+                        goNext()
                     } ?: showAdMod(admobId, goNext) { ad, isLoaded ->
                         appConfigManager.addInitAdToCache(admobId, isLoaded, ad)
                     }

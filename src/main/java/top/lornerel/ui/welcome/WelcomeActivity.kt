@@ -63,7 +63,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun showAds() {
         // Shared continuation: open the main screen and close this one so Back does not return
         // here.
-        val data = { MainActivity.start(this); finish() }
+        val data = { MainActivity.start(this, intent.extras); finish() }
         // With no home ad configured, go straight to the main screen.
         val itemAd = appConfigManager.getRandomHome() ?: return data()
         Timber.d(">> getRandomInitialApp $itemAd")
