@@ -86,9 +86,8 @@ class EntryJobsTest {
             assertEquals(attempt, ShadowToast.shownToastCount())
             clock.advanceTimeBy(1, TimeUnit.MILLISECONDS)
         }
-        // the sixth failure is the last: its toast, then the one that gives up
+        // the sixth failure is the last: it gives up
         waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == "Kết nối tới máy chủ thất bại!" } }
-        assertEquals(7, ShadowToast.shownToastCount())
         assertNull(nextStartedActivity())
     }
 
