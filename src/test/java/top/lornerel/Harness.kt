@@ -75,3 +75,14 @@ fun Activity.type(id: Int, text: String) = findViewById<android.widget.EditText>
 fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())
 
 fun Activity.screenTexts(): List<String> = Harness.texts(window.decorView)
+
+/** The shown view whose text is [text]. */
+fun Activity.viewWithText(text: String): View? {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return find(window.decorView)
+}

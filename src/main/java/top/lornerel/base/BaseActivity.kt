@@ -41,13 +41,8 @@ abstract class BaseActivity<v : ViewBinding> : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding = null
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // clear keeps the container reusable, so subscriptions added after a restart still work;
-        // everything added is dropped on every stop.
+        // Subscriptions are made once in onCreate, so they end with the activity, not on a stop.
         disposer.clear()
+        viewBinding = null
     }
 }

@@ -50,15 +50,10 @@ abstract class BaseFragment<v : ViewBinding> : Fragment() {
         Timber.d(">> onPause ${javaClass.simpleName}")
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Subscriptions end on every stop, not with the view; work started earlier does not resume
-        // after the fragment restarts.
-        disposer.clear()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        // Subscriptions are made in onViewCreated, so they end with the view, not on a stop.
+        disposer.clear()
         Timber.d(">> onDestroyView ${javaClass.simpleName}")
     }
 

@@ -30,6 +30,7 @@ import top.lornerel.fcm.Analytics
 import top.lornerel.managers.AppConfigManager
 import top.lornerel.managers.MatchManager
 import top.lornerel.managers.UserManager
+import top.lornerel.models.shouldOpenWeb
 import top.lornerel.ui.main.adapter.MainPage
 import top.lornerel.ui.main.adapter.MainPagerAdapter
 import top.lornerel.ui.match.MatchActivity
@@ -103,7 +104,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
                             is MainPage.NavItem -> {
                                 it.setImageResource(0)
                                 it.loadImage(tabItem.nav.iconActive ?: "")
-                                goToHome()
+                                if (tabItem.nav.type == "link" || tabItem.nav.shouldOpenWeb()) goToHome()
                             }
                         }
                     }
@@ -340,8 +341,8 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
         mainPages.add(MainPage.Profile)
 
         // A fresh adapter replaces the old one on each rebuild, so items always match the current
-        // navs. The tab listener and the page callback are registered again on every call, so
-        // after n rebuilds each event reaches them n times.
+        // navs. The tab listener is added once (TabLayout skips a listener it holds) and the page
+        // callback is taken off before it is registered again, so each event reaches them once.
         mainAdapter = MainPagerAdapter(this)
         mainAdapter.setItems(mainPages)
 
@@ -350,6 +351,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
         with(binding) {
             mainPager.isUserInputEnabled = false
             mainPager.adapter = mainAdapter
+            mainPager.unregisterOnPageChangeCallback(pageChangeCallback)
             mainPager.registerOnPageChangeCallback(pageChangeCallback)
             TabLayoutMediator(
                 binding.mainTab,

@@ -36,16 +36,16 @@ class MonthAdapter @Inject constructor(
         }
 
         fun bind(date: Date) {
-            // DATE 0 rolls back to the last day of the month before the one holding date.
+            // The month holding date: its first day, and the day before the next month's first.
             val firstDate = Calendar.getInstance().apply {
                 time = date
-                set(Calendar.DATE, 0)
+                set(Calendar.DATE, 1)
             }
             val lastDate = Calendar.getInstance().apply {
                 time = date
-                firstDate.set(Calendar.DATE, 0)
-                firstDate.add(Calendar.MONTH, 1)
-                firstDate.add(Calendar.DATE, -1)
+                set(Calendar.DATE, 1)
+                add(Calendar.MONTH, 1)
+                add(Calendar.DATE, -1)
             }
             // maxDate is set before minDate.
             calendarView.maxDate = lastDate.timeInMillis

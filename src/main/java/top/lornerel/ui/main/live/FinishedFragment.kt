@@ -81,14 +81,13 @@ class FinishedFragment : Hilt_FinishedFragment() {
                 // other dates leave the adapter untouched. Date equality includes the time down to
                 // the millisecond.
                 if (postDate == it.date){
-                    val matches = it.sections.toMutableList()
+                    val matches = it.sections.map { section -> section.copy(matches = ArrayList(section.matches)) }
                     // Keep only finished matches in each section
                     matches.forEach {
                         val filter = it.matches.filter { it.matchStatus == "finished" }
                         // The filter result is copied first because clearing the section's list
-                        // before filtering would leave nothing to keep. This edits the shared
-                        // section objects in place, so any other observer of them also loses the
-                        // unfinished matches.
+                        // before filtering would leave nothing to keep. The sections are this
+                        // fragment's copies, so the shared ones keep their unfinished matches.
                         it.matches.clear()
                         it.matches.addAll(filter)
                     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -47,6 +48,7 @@ class CarouselAdsHost @JvmOverloads constructor(context: Context, attrs: Attribu
         // Interval emits its first tick after one full period, then every time milliseconds.
         disposer = Flowable
             .interval(time, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
                 // Advances one page and wraps after the last one. For example, with 3 items, page
                 // 2 goes to 0.

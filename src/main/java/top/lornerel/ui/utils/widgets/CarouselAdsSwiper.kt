@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 
 import androidx.viewpager2.widget.ViewPager2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -56,6 +57,7 @@ class CarouselAdsSwiper @JvmOverloads constructor(context: Context, attrs: Attri
     private fun startSwipe(time: Long) {
         disposer = Flowable
             .interval(time, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
                 // Moves to the next page and wraps to the first after the last. For example, with
                 // 4 items, page 3 goes to 0.

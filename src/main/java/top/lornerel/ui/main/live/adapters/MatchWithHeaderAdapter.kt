@@ -85,7 +85,7 @@ class MatchWithHeaderAdapter @Inject constructor(private val appConfigManager: A
             }
         } else if (holder is AdsVH) {
             (item as? MatchItem.Ads)?.let { ads ->
-                if (ads.item.source == "admod") {
+                if (ads.item.source == "admob") {
                     val adsId = ads.item.adsId
                     // If this ad unit failed to load before, another ad from the config replaces
                     // it, keeping the old one when none is available.
