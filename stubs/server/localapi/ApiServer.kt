@@ -118,7 +118,11 @@ class ApiServer(private val data: JsonObject, private val port: Int = PORT) {
             "statistics" -> ok(match["statistics"] ?: JsonArray())
             "facts" -> ok(match["facts"] ?: JsonArray())
             "meta" -> ok(JsonObject().apply {
-                for (key in listOf("facts", "statistics", "line_up", "standing", "h2h")) match[key]?.let { add(key, it) }
+                for (key in listOf("facts", "statistics", "line_up", "standing", "h2h")) match[key]?.let { add(key, it.deepCopy()) }
+                // past meetings are whole matches too
+                getAsJsonObject("h2h")?.entrySet()?.forEach { (_, side) ->
+                    side.asJsonObject.getAsJsonArray("matches")?.forEach { withDefaults(it.asJsonObject, MATCH) }
+                }
             })
             else -> failed("Không hỗ trợ")
         }
@@ -231,6 +235,7 @@ class ApiServer(private val data: JsonObject, private val port: Int = PORT) {
         ).asJsonObject
         private val MATCH = JsonParser.parseString(
             """{"id":"","slug":"","home":{},"away":{},"scores":{"home":0,"away":0},"match_status":"pending",
+            "league":{"id":"","name":"","logo":"","slug":"","ccode":"","country_name":"","country_flag":""},
             "commentators":[],"key_sync":"","url":"","league_url":"","caster_name":""}"""
         ).asJsonObject
 

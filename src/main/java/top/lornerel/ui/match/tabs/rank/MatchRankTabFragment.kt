@@ -89,7 +89,7 @@ class MatchRankTabFragment : Hilt_MatchRankTabFragment() {
             itemViewBinding.ivTeam.loadImage(it.team.logo)
             itemViewBinding.tvMatch.text = it.matchCount.toString()
             // Shows three counts separated by dashes, e.g. 5, 2 and 5 give "5-2-5".
-            itemViewBinding.tvTBH.text = "${it.winCount}-${it.drawCount}-${it.winCount}"
+            itemViewBinding.tvTBH.text = "${it.winCount}-${it.drawCount}-${it.loseCount}"
             itemViewBinding.tvHs.text = it.scoresAgainst.toString()
             itemViewBinding.tvPoint.text = it.point.toString()
             binding.linearContent.addView(
@@ -141,7 +141,7 @@ class MatchRankTabFragment : Hilt_MatchRankTabFragment() {
             itemViewBinding.tvTeamName.text = it.team.name
             itemViewBinding.ivTeam.loadImage(it.team.logo)
             itemViewBinding.tvMatch.text = it.matchCount.toString()
-            itemViewBinding.tvTBH.text = "${it.winCount}-${it.drawCount}-${it.winCount}"
+            itemViewBinding.tvTBH.text = "${it.winCount}-${it.drawCount}-${it.loseCount}"
             itemViewBinding.tvHs.text = it.scoresAgainst.toString()
             itemViewBinding.tvPoint.text = it.point.toString()
             binding.linearContent.addView(

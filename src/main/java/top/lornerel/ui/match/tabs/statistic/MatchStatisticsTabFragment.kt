@@ -49,7 +49,7 @@ class MatchStatisticsTabFragment : Hilt_MatchStatisticsTabFragment() {
                     if (it.isNotEmpty()) {
                         // The first statistic feeds the position line, the rest go to the adapter
                         initPositionLine(it.first())
-                        statisticAdapter.setItems(it.subList(1, it.size - 1))
+                        statisticAdapter.setItems(it.subList(1, it.size))
                         inflateStatisticsContent()
                     }
                 }, {
