@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ApiServer(private val data: JsonObject, private val port: Int = PORT) {
     /** One request as it arrived: what the log of a real server would keep. */
-    data class Request(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+    data class Request(val method: String, val path: String, val query: String?, val headers: Map<String, String>, val body: String)
 
     val requests = CopyOnWriteArrayList<Request>()
 
@@ -66,7 +66,7 @@ class ApiServer(private val data: JsonObject, private val port: Int = PORT) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val headers = exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.joinToString(",") }
         val path = exchange.requestURI.path.trimEnd('/')
-        requests += Request(exchange.requestMethod, path, headers, body)
+        requests += Request(exchange.requestMethod, path, exchange.requestURI.rawQuery, headers, body)
         val parts = path.removePrefix("/v1/").split("/")
         val answer: JsonElement = when {
             path == "/v1/config/android" -> ok(data["config"])
