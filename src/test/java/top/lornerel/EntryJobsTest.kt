@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import top.lornerel.Harness.launch
 import top.lornerel.Harness.nextStartedActivity
+import top.lornerel.Harness.signUp
 import top.lornerel.Harness.waitFor
 import top.lornerel.Harness.waitUntil
 import top.lornerel.ui.auth.signin.SignInFragment
@@ -60,16 +61,6 @@ class EntryJobsTest {
     private fun splash(extras: Bundle? = null): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java, Harness.launcherIntent().apply { extras?.let { putExtras(it) } })
             .setup().get()
-
-    private fun signUp(email: String, name: String, pass: String, confirm: String = pass): Activity {
-        val host = launch(IntentActivity.getIntent(RuntimeEnvironment.getApplication(), SignUpFragment::class.java)).get()
-        host.type(R.id.etEmail, email)
-        host.type(R.id.etUsername, name)
-        host.type(R.id.etPassword, pass)
-        host.type(R.id.etConfirmPassword, confirm)
-        host.tap(R.id.btSignUp)
-        return host
-    }
 
     private fun loggedIn(): Activity = signUp("an@example.com", "An", "secret").also { host -> waitUntil { host.isFinishing } }
 

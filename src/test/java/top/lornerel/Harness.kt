@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import top.lornerel.ui.auth.signup.SignUpFragment
+import top.lornerel.ui.utils.IntentActivity
 
 /** The host's part in tests: the local server, the main looper, activities as Android starts them. */
 object Harness {
@@ -47,6 +49,23 @@ object Harness {
     fun launch(intent: Intent): ActivityController<Activity> {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Goes through the splash, as every start does, so the config from the server is stored. */
+    fun throughSplash() {
+        launch(launcherIntent())
+        waitFor { nextStartedActivity() }
+    }
+
+    /** Signs up on the sign-up screen as a person would; returns its host once done or refused. */
+    fun signUp(email: String, name: String, pass: String, confirm: String = pass): Activity {
+        val host = launch(IntentActivity.getIntent(RuntimeEnvironment.getApplication(), SignUpFragment::class.java)).get()
+        host.type(R.id.etEmail, email)
+        host.type(R.id.etUsername, name)
+        host.type(R.id.etPassword, pass)
+        host.type(R.id.etConfirmPassword, confirm)
+        host.tap(R.id.btSignUp)
+        return host
     }
 
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager

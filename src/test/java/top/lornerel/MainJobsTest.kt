@@ -190,8 +190,7 @@ class MainJobsTest {
             config.add("float_icons", JsonParser.parseString("""[{"title":"Quà","type":"web-ads","src":"http://localhost:8765/gift.png","href":"http://localhost:8765/gift"}]"""))
         }
         // the config is there when Main starts, as the splash leaves it
-        launch(Harness.launcherIntent())
-        waitFor { nextStartedActivity() }
+        Harness.throughSplash()
         val main = main()
         val banner = main.findViewById<FrameAds>(R.id.frameAds)
         waitUntil { banner.visibility == View.GONE } // no ad is ever filled here
@@ -214,8 +213,7 @@ class MainJobsTest {
                 """{"id":"m6","day":0,"time":"12:00","league":"laliga","name":"Betis vs Cadiz","home":{"name":"Betis"},"away":{"name":"Cadiz"},"scores":{},"match_status":"pending"}"""))
             units.add("list", JsonParser.parseString("""[{"source":"admob","ads_id":"list-unit"}]"""))
         }
-        launch(Harness.launcherIntent())
-        waitFor { nextStartedActivity() }
+        Harness.throughSplash()
         val main = main()
         val list = waitFor { main.viewWithText("Arsenal")?.let { findRecycler(it) } }
         // epl header and two matches, vleague header and match, the ad, laliga header and match
@@ -239,8 +237,7 @@ class MainJobsTest {
             units.add("swiper", JsonParser.parseString(
                 """{"auto_swipe":true,"swipe_time":300,"loop":true,"items":[{"src":"http://localhost:8765/1.png"},{"src":"http://localhost:8765/2.png"}]}"""))
         }
-        launch(Harness.launcherIntent())
-        waitFor { nextStartedActivity() }
+        Harness.throughSplash()
         val main = main()
         val swiper = waitFor { main.findViewById<View>(R.id.swiper)?.takeIf { it.isShown } } as ViewGroup
         val pager = swiper.getChildAt(0) as ViewPager2

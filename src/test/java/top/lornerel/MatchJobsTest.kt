@@ -51,12 +51,6 @@ class MatchJobsTest {
         server = Harness.startServer(Harness.sampleData().apply(change))
     }
 
-    /** The config is there as the splash leaves it. */
-    private fun configured() {
-        launch(Harness.launcherIntent())
-        waitFor { nextStartedActivity() }
-    }
-
     /** Lets the reload timer's first read land. */
     private fun settle(id: String, reads: Int) {
         waitUntil { server.requests.count { it.path == "/v1/match/detail/$id" } >= reads }
@@ -126,7 +120,7 @@ class MatchJobsTest {
     @Test
     fun streamsPlayAsHlsWithTheirHeadersChannelsSwitchAndAWebLinkOpensInTheWebView() {
         serve { getAsJsonObject("config").getAsJsonObject("ads").getAsJsonObject("ads_units").addProperty("bet", "http://localhost:8765/bet") }
-        configured()
+        Harness.throughSplash()
         val screen = open("m1").get()
         val player = waitFor { player(screen) }
         assertEquals(Uri.parse("http://localhost:8765/hls/m1/hd.m3u8"), player.currentMediaItem?.localConfiguration?.uri)
@@ -188,7 +182,7 @@ class MatchJobsTest {
     @Test
     fun commentatorsAndChatForLoggedOutAndLoggedInUsers() {
         serve()
-        configured()
+        Harness.throughSplash()
         val screen = open("m1").get()
         assertTrue(screen.findViewById<View>(R.id.commentators).isShown)
         assertTrue("BLV Minh" in screen.screenTexts())
@@ -257,7 +251,7 @@ class MatchJobsTest {
     fun theBottomBannerShowsInPortraitOnly() {
         serve { getAsJsonObject("config").getAsJsonObject("ads").getAsJsonObject("ads_units").add("footer",
             com.google.gson.JsonParser.parseString("""[{"source":"custom","src":"http://localhost:8765/b.png","href":"http://localhost:8765/b"}]""")) }
-        configured()
+        Harness.throughSplash()
         val controller = open("m3")
         // the screen's own banner, not the player's ad frame inside the match page
         val root = controller.get().findViewById<View>(R.id.content).parent as ViewGroup

@@ -56,15 +56,9 @@ class MoreWebAdsJobsTest {
             .first { it.customView?.findViewById<TextView>(R.id.title)?.text == title }.select()
     }
 
-    private fun signUp(): Activity {
-        val host = launch(IntentActivity.getIntent(app, SignUpFragment::class.java)).get()
-        host.type(R.id.etEmail, "an@example.com")
-        host.type(R.id.etUsername, "An")
-        host.type(R.id.etPassword, "secret")
-        host.type(R.id.etConfirmPassword, "secret")
-        host.tap(R.id.btSignUp)
+    private fun signUp() {
+        val host = Harness.signUp("an@example.com", "An", "secret")
         waitUntil { host.isFinishing }
-        return host
     }
 
     @Test
