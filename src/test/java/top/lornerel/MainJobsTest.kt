@@ -170,9 +170,11 @@ class MainJobsTest {
     }
 
     @Test
-    fun theLiveTabListsLiveMatchesAndOpensOne() {
-        serve()
+    fun theLiveTabListsLiveMatchesAndOpensOneAlsoAfterACachedDetailAd() {
+        serve { units.add("fullscreen_detail", JsonParser.parseString("""[{"source":"admob","ads_id":"detail-unit"}]""")) }
+        Harness.throughSplash()
         val main = main()
+        main.appConfigManager.addInitAdToCache("detail-unit", true, com.google.android.gms.ads.InterstitialAd(main))
         poll()
         selectTab(main, "Đang diễn ra")
         waitUntil { main.findViewById<ViewPager2>(R.id.mainPager).currentItem == 1 || main.viewWithText("Chelsea") != null }

@@ -116,6 +116,7 @@ class OnLiveTabFragment: Hilt_OnLiveTabFragment() {
 
                     if(cachedAd != null) {
                         cachedAd.show()
+                        onClosed()
                     } else {
                         // Whatever showAdMod reports as ready is stored under the same id, so
                         // later opens can reuse it.
