@@ -302,13 +302,18 @@ class MainJobsTest {
     fun theDateFilterAddsThePickedDayAndSelectsIt() {
         serve()
         val main = main()
-        main.tap(R.id.ivFilter)
-        val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
-        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val days = main.findViewById<TabLayout>(R.id.tabLayout)
-        waitUntil { days.tabCount == 8 && days.selectedTabPosition == 7 }
+        for (ahead in listOf(10, 12)) {
+            main.tap(R.id.ivFilter)
+            val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, ahead) }
+            picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { days.tabCount == 8 && days.selectedTabPosition == 7 }
+            // the page shows the picked day: its matches are asked for
+            val key = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(day.time)
+            waitUntil { server!!.requests.any { it.path == "/v1/match/fixture/$key" } }
+        }
     }
 
     @Test

@@ -49,6 +49,11 @@ class LiveDateFragmentAdapter(
         return position
     }
 
+    // A page is known by its day, so a day that replaces page 7 gets its own new page.
+    override fun getItemId(position: Int): Long = items[position].time
+
+    override fun containsItem(itemId: Long): Boolean = items.any { it.time == itemId }
+
     override fun createFragment(position: Int): Fragment {
         return LiveDateFragment.newInstance(items[position])
     }
