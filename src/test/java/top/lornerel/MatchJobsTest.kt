@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.graphics.Rect
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
 import top.lornerel.Harness.launch
 import top.lornerel.Harness.nextStartedActivity
@@ -219,13 +221,20 @@ class MatchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun lineUpsRankAndHistoryTabs() {
         serve()
         val screen = open("m2").get()
         screen.selectTab("Đội hình")
         waitUntil { screen.screenTexts().containsAll(listOf("Đội hình chính thức", "4-4-2", "10. Văn Quyết", "1. Tấn Trường")) }
+        // after the tab's resume the pitch keeps a real height and the starting players stand on it
+        val pitch = screen.findViewById<View>(R.id.ivStadium)
+        fun View.bounds() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        fun onPitch(player: String) = screen.viewWithText(player)?.let { pitch.bounds().contains(it.bounds()) } == true
+        waitUntil { pitch.height > pitch.width / 2 && onPitch("1. Tấn Trường") }
+        assertTrue(screen.findViewById<View>(R.id.lineUpHome).height > pitch.width / 2)
         screen.findViewById<View>(R.id.teamAway).performClick()
-        waitUntil { screen.screenTexts().contains("4-3-3") }
+        waitUntil { screen.screenTexts().contains("4-3-3") && onPitch("1. Đình Triệu") }
 
         screen.selectTab("Xếp hạng")
         waitUntil { screen.screenTexts().containsAll(listOf("Hà Nội", "7-2-1", "Hải Phòng", "6-1-3")) }
