@@ -67,10 +67,13 @@ class EntryJobsTest {
     @Test
     fun splashToastsOnEachFailedTryRetriesFiveSecondsApartThenGivesUp() {
         val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        // each retry asks for its timer here, once the failure has reached the retry on the main thread
+        var timers = 0
+        RxJavaPlugins.setComputationSchedulerHandler { timers++; clock }
         splash()
         for (attempt in 1..5) {
             waitFor { ShadowToast.shownToastCount().takeIf { it == attempt } }
+            waitUntil { timers == attempt }
             assertEquals("Đang kết nối tới máy chủ ...", ShadowToast.getTextOfLatestToast())
             clock.advanceTimeBy(4_999, TimeUnit.MILLISECONDS)
             shadowOf(android.os.Looper.getMainLooper()).idle()
