@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import top.lornerel.Harness.launch
+import top.lornerel.Harness.loggedIn
 import top.lornerel.Harness.nextStartedActivity
 import top.lornerel.Harness.signUp
 import top.lornerel.Harness.waitFor
@@ -61,8 +62,6 @@ class EntryJobsTest {
     private fun splash(extras: Bundle? = null): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java, Harness.launcherIntent().apply { extras?.let { putExtras(it) } })
             .setup().get()
-
-    private fun loggedIn(): Activity = signUp("an@example.com", "An", "secret").also { host -> waitUntil { host.isFinishing } }
 
     @Test
     fun splashToastsOnEachFailedTryRetriesFiveSecondsApartThenGivesUp() {

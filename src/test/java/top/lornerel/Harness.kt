@@ -68,6 +68,9 @@ object Harness {
         return host
     }
 
+    /** Signs up and waits until the sign-up screen closes, so the user is logged in. */
+    fun loggedIn(): Activity = signUp("an@example.com", "An", "secret").also { host -> waitUntil { host.isFinishing } }
+
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
 

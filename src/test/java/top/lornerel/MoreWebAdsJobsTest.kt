@@ -56,14 +56,9 @@ class MoreWebAdsJobsTest {
             .first { it.customView?.findViewById<TextView>(R.id.title)?.text == title }.select()
     }
 
-    private fun signUp() {
-        val host = Harness.signUp("an@example.com", "An", "secret")
-        waitUntil { host.isFinishing }
-    }
-
     @Test
     fun moreTabGreetsTheUserSharesInstallsShowsContactAndLogsOut() {
-        signUp()
+        Harness.loggedIn()
         val main = main()
         selectTab(main, "Thêm")
         waitUntil { "Chào An" in main.screenTexts() }
@@ -99,14 +94,14 @@ class MoreWebAdsJobsTest {
         val signIn = waitFor { nextStartedActivity() }
         assertEquals(SignInFragment::class.java.name, signIn.getStringExtra(IntentActivity.KEY_CLAZZ))
 
-        signUp()
+        Harness.loggedIn()
         shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, null)
         waitUntil { "Chào An" in main.screenTexts() }
     }
 
     @Test
     fun aWebPageLoadsWithTheAppHeadersShowsItsTitleAndGoesBackInsideFirst() {
-        signUp()
+        Harness.loggedIn()
         val main = main()
         openInternalBrowser(main, "http://localhost:8765/page", title = "Tin tức")
         val page = launch(waitFor { nextStartedActivity() }).get()
