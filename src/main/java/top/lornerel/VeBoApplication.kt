@@ -10,7 +10,6 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
-import top.lornerel.domain.responses.LiveResponse
 import top.lornerel.domain.usecases.GetLiveMatchesUseCase
 import top.lornerel.managers.MatchManager
 import top.lornerel.utils.applyBackgroundStream
@@ -60,10 +59,9 @@ class VeBoApplication : Hilt_VeBoApplication() {
                 getLiveMatchesUseCase()
                     .applyBackgroundStream()
                     .onErrorResumeNext {
-                        // A failed poll yields an empty result instead of an error, so one failure
-                        // never ends the interval stream; that tick still broadcasts an empty
-                        // list.
-                        Flowable.just(LiveResponse(0, emptyList()))
+                        // A failed poll yields no result instead of an error, so one failure
+                        // never ends the interval stream and the live matches shown stay.
+                        Flowable.empty()
                     }
             }
             .subscribe({ response ->

@@ -157,6 +157,23 @@ class MainJobsTest {
     }
 
     @Test
+    fun aLiveStateTabThatComesAfterTheFinishedOneShowsTheLiveMatches() {
+        Thread.sleep(500) // the app's first read of the live matches, as it starts, finds no server
+        serve()
+        val main = main()
+        // today's finished tab has been seen before the poll brings the live one in at 1
+        val states = waitFor { main.viewWithText("Đã kết thúc") }.let { tab -> generateSequence(tab.parent) { it.parent }.filterIsInstance<TabLayout>().first() }
+        states.getTabAt(1)!!.select()
+        waitUntil { main.viewWithText("Hà Nội") != null && main.viewWithText("Arsenal") == null }
+        states.getTabAt(0)!!.select()
+        waitUntil { main.viewWithText("Liverpool") != null }
+        poll()
+        waitUntil { states.tabCount == 3 }
+        states.getTabAt(1)!!.select()
+        waitUntil { main.viewWithText("Arsenal") != null && main.viewWithText("Hà Nội") == null && main.viewWithText("Liverpool") == null }
+    }
+
+    @Test
     fun liveRowsFollowThePollAndTappingAMatchOpensIt() {
         serve()
         val main = main()

@@ -43,6 +43,7 @@ abstract class BaseActivity<v : ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         // Subscriptions are made once in onCreate, so they end with the activity, not on a stop.
         disposer.clear()
+        hideLoading()
         viewBinding = null
     }
 }

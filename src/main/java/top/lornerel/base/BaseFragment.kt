@@ -59,6 +59,7 @@ abstract class BaseFragment<v : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        hideLoading()
         isViewDestroyed = true
         // The binding outlives onDestroyView until onDestroy, so it can still point at a detached
         // view while the fragment sits on the back stack.

@@ -140,12 +140,12 @@ fun Disposable.addTo(fragment: BaseActivity<*>) {
 }
 
 /**
- * The value is converted as sp, so the result follows the user's font scale as well as screen
- * density. The fraction is truncated, so 12.9 px becomes 12.
+ * The value is converted as dp, so the result follows screen density and not the user's font
+ * scale. The fraction is truncated, so 12.9 px becomes 12.
  */
 fun Float.toPx(context: Context): Int =
     TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP,
+        TypedValue.COMPLEX_UNIT_DIP,
         this,
         context.resources.displayMetrics
     ).toInt()

@@ -56,6 +56,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
     lateinit var mainAdapter: MainPagerAdapter
 
     private var liveCount = 0
+    private var mainTabMediator: TabLayoutMediator? = null
 
     private val onTabSelectedListener =
         object : TabLayout.OnTabSelectedListener {
@@ -218,6 +219,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
         }
 
         subscribe()
+        val configAtStart = appConfigManager.config != null
         viewModel.loadConfigObs.observe(this) {
             when (it) {
                 is State.Failed -> {
@@ -233,6 +235,12 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
                     // change how many nav pages there are.
                     binding.mainPager.setCurrentItem(0, false)
                     initMainPager()
+                    // Without a config at the start, the banner and float icon were hidden; the
+                    // loaded config sets them up.
+                    if (!configAtStart) {
+                        loadBottomAds()
+                        initFloatIcon()
+                    }
                 }
             }
         }
@@ -254,8 +262,8 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
         Timber.d(">> intent ${intent.data}")
         Timber.d(">> intent extras ${intent.extras}")
 
-        // A deep link takes priority over extras. If the host is not an outer host, the method
-        // returns even when no match was started, so "key-match-id" is ignored.
+        // A deep link takes priority over extras. If the host is not an outer host and the link
+        // names a match, the method returns, so "key-match-id" is ignored.
         intent.data?.run {
             val host = this.host ?: ""
             Timber.d(">> host ${host}")
@@ -266,14 +274,13 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
                 val lastSegment = this.lastPathSegment ?: ""
                 Timber.d(">> lastSegment $lastSegment")
                 // Example: the segment "team-a-vs-team-b-12345" gives the match id "12345". split
-                // always returns at least one element, so an empty segment gives "" as the id.
+                // always returns at least one element, so an empty segment gives "" and no match.
                 val list = lastSegment.split("-")
-                if (list.isNotEmpty()) {
+                if (list.last().isNotEmpty()) {
                     val matchId = list.last()
                     MatchActivity.start(this@MainActivity, matchId)
+                    return
                 }
-
-                return
             }
         }
 
@@ -353,7 +360,9 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
             mainPager.adapter = mainAdapter
             mainPager.unregisterOnPageChangeCallback(pageChangeCallback)
             mainPager.registerOnPageChangeCallback(pageChangeCallback)
-            TabLayoutMediator(
+            // The last rebuild's mediator lets go of the tabs and pager before a new one takes them.
+            mainTabMediator?.detach()
+            mainTabMediator = TabLayoutMediator(
                 binding.mainTab,
                 mainPager,
             ) { tab, position ->
@@ -409,7 +418,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityBridge {
                         }
                     }
                 }
-            }.attach()
+            }.apply { attach() }
         }
     }
 

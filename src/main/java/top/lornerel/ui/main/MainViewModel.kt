@@ -28,7 +28,7 @@ class MainViewModel @Inject constructor(
      * Keeps only the last six emitted day results, so a late subscriber receives up to six recent
      * days instead of only future ones.
      */
-    val sectionsObs = ReplaySubject.create<Data>(6)
+    val sectionsObs = ReplaySubject.createWithSize<Data>(6)
     val loadingState = MutableLiveData<State<Boolean>>()
     val loadConfigObs = MutableLiveData<State<Boolean>>()
 

@@ -23,6 +23,12 @@ class MainPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     }
 
     override fun getItemCount(): Int = items.size
+
+    // A page is known by its item, so a page whose item changed gets a new fragment.
+    override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = items.any { it.hashCode().toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment {
         return when (val item = items[position]){
             // The Home tab is shown with LiveFragment, and the Live tab with OnLiveTabFragment.

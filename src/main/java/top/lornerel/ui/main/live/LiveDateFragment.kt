@@ -45,6 +45,7 @@ class LiveDateFragment :
 
     private lateinit var liveStateFragmentAdapter: LiveStateFragmentAdapter
     private val handler: Handler = Handler(Looper.getMainLooper())
+    private var dataRequested = false
 
     /**
      * Falls back to the current time when no date argument was passed, so the data filter in
@@ -98,7 +99,8 @@ class LiveDateFragment :
         }
         registerMatchesObs()
         // Loading is deferred 100 ms so both subscriptions above are in place before the first
-        // result arrives; onPause drops the pending call if the page leaves first.
+        // result arrives; onPause drops the pending call if the page leaves first, and onResume
+        // posts it again.
         handler.postDelayed({ loadData() }, 100L)
     }
 
@@ -186,9 +188,14 @@ class LiveDateFragment :
             .registerReceiver(switchLiveTab, IntentFilter("ACTIVE_LIVE"))
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(switchAllTab, IntentFilter("ACTIVE_ALL"))
+        if (!dataRequested) {
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({ loadData() }, 100L)
+        }
     }
 
     private fun loadData() {
+        dataRequested = true
         activityModel.loadAllMatch(postDate)
     }
 

@@ -107,7 +107,7 @@ class WebFragment : Hilt_WebFragment() {
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback { // ensure webview goes back first
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { // ensure webview goes back first
             val webView = binding.webView
             if (webView.canGoBack())
                 webView.goBack()

@@ -80,6 +80,17 @@ class LiveStateFragmentAdapter(
 
     fun getItem(position: Int): LiveState = items[position]
 
+    // A page is known by its state, so the live page inserted at 1 gets its own new page.
+    override fun getItemId(position: Int): Long = stateId(items[position])
+
+    override fun containsItem(itemId: Long): Boolean = items.any { stateId(it) == itemId }
+
+    private fun stateId(state: LiveState): Long = when (state) {
+        LiveState.All -> 0
+        LiveState.Processing -> 1
+        LiveState.Finished -> 2
+    }
+
     fun setDate(date: Date) {
         this.date = date
     }

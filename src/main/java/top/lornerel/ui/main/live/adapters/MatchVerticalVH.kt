@@ -35,6 +35,8 @@ class MatchVerticalVH(view: View, matchListener: MatchListener?) :
         // nothing stale.
         tvStatus1?.text = ""
         tvStatus2?.text = ""
+        // Only finished rows are bold, so a recycled holder starts from the plain typeface.
+        tvStatus1?.typeface = Typeface.DEFAULT
 
         // a recycled holder may have hidden the status text for a live match
         tvStatus1?.show()
@@ -68,8 +70,7 @@ class MatchVerticalVH(view: View, matchListener: MatchListener?) :
                     it.setTextColor(Color.RED)
                     it.setText(R.string.live_state_finished)
                 }
-                // Finished rows set bold text, which other branches never reset; a recycled holder
-                // keeps it.
+                // Finished rows set bold text; bind resets it for the other branches.
                 tvStatus1?.let{
                     it.text = match.showTime
                     it.typeface = Typeface.DEFAULT_BOLD
