@@ -180,7 +180,11 @@ class EntryJobsTest {
         val main = launch(Intent(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)).get() as WelcomeActivity
         main.userManager.clear()
 
-        val host = launch(IntentActivity.getIntent(main, SignInFragment::class.java)).get()
+        val controller = launch(IntentActivity.getIntent(main, SignInFragment::class.java))
+        // turned, the screen still holds one sign-in form
+        controller.recreate()
+        val host = controller.get()
+        assertEquals(1, (host as IntentActivity).supportFragmentManager.fragments.size)
         host.tap(R.id.btSignIn)
         assertTrue(server!!.requests.none { it.path == "/v1/user/login" })
 

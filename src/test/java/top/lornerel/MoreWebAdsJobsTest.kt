@@ -157,4 +157,19 @@ class MoreWebAdsJobsTest {
         skip.performClick()
         waitUntil { closed }
     }
+
+    @Test
+    fun aVideoPopupWhoseStreamFailsCanBeClosedWhileItCountsDown() {
+        val main = main()
+        var closed = false
+        main.showCustomPopup(AdItem(source = "custom", type = "video", src = "http://localhost:8765/gone.mp4", skipTime = 30_000)) { closed = true }
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("AdsDialog") as AdsDialog? }
+        dialog.startCountDown(30_000) // the stream was ready, then fails: the server has no such file
+        val close = dialog.requireView().findViewById<View>(R.id.ivClose)
+        waitUntil { close.isShown }
+        close.performClick()
+        waitUntil { closed }
+        // the countdown ends with the popup
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31))
+    }
 }

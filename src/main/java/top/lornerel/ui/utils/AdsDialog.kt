@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -123,11 +124,16 @@ class AdsDialog : Hilt_AdsDialog() {
                     prepare()
                     addListener(object : Player.Listener {
                         override fun onPlaybackStateChanged(playbackState: Int) {
-                            // STATE_READY can fire again after rebuffering, and each time restarts
-                            // the countdown from the full skip time.
-                            if (playWhenReady && playbackState == Player.STATE_READY) {
+                            // STATE_READY can fire again after rebuffering; only the first one
+                            // starts the countdown.
+                            if (playWhenReady && playbackState == Player.STATE_READY && countDownTimer == null) {
                                 startCountDown(item.skipTime)
                             }
+                        }
+
+                        // A stream that can't be played still lets the user close the ad.
+                        override fun onPlayerError(error: PlaybackException) {
+                            ivClose.show()
                         }
                     })
                 }
@@ -183,6 +189,8 @@ class AdsDialog : Hilt_AdsDialog() {
     override fun onDestroyView() {
         releasePlayerIfNeeded()
         handler.removeCallbacksAndMessages(null)
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 

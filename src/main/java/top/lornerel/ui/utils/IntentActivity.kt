@@ -56,7 +56,8 @@ class IntentActivity : Hilt_IntentActivity() {
                         arguments = args
                     }
 
-                    supportFragmentManager.beginTransaction()
+                    // A recreated activity gets its fragment back from the saved state.
+                    if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                         .add(android.R.id.content, fragment)
                         .commit()
 

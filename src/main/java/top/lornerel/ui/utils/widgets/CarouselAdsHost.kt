@@ -39,12 +39,15 @@ class CarouselAdsHost @JvmOverloads constructor(context: Context, attrs: Attribu
             adapter.apply {
                 items.clear()
                 items.addAll(swiper.items)
+                notifyDataSetChanged()
             }
             if(swiper.autoSwipe) startSwipe(swiper.swipeTime.toLong())
         }
     }
 
     private fun startSwipe(time: Long) {
+        // A timer already running is stopped, so only one advances the pager.
+        stopSwipe()
         // Interval emits its first tick after one full period, then every time milliseconds.
         disposer = Flowable
             .interval(time, TimeUnit.MILLISECONDS)

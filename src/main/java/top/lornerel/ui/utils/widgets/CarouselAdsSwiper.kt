@@ -49,12 +49,15 @@ class CarouselAdsSwiper @JvmOverloads constructor(context: Context, attrs: Attri
             adapter.apply {
                 items.clear()
                 items.addAll(swiper.items)
+                notifyDataSetChanged()
             }
             if(swiper.autoSwipe) startSwipe(swiper.swipeTime.toLong())
         }
     }
 
     private fun startSwipe(time: Long) {
+        // A timer already running is stopped, so only one advances the pager.
+        stopSwipe()
         disposer = Flowable
             .interval(time, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())

@@ -49,8 +49,9 @@ class FrameAds @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             it.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    // Adds the view on load; if it is already in content from the add below,
-                    // ViewGroup throws because the child already has a parent.
+                    // Adds the view on load, taking it out of content first, where the add below
+                    // or an earlier load already put it.
+                    (it.parent as ViewGroup?)?.removeView(it)
                     binding.content.addView(adView)
                 }
 
@@ -124,7 +125,9 @@ class FrameAds @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                             appConfigManager?.addAdModToCache(adId, true, adView!!)
                             this@FrameAds.show()
                             // The view joins content only after it loads, so nothing is shown
-                            // while the request is pending.
+                            // while the request is pending; a refresh or a view moved to another
+                            // frame is taken from where it sits first.
+                            (adView?.parent as ViewGroup?)?.removeView(adView)
                             binding.content.addView(adView)
                         }
 
