@@ -13,8 +13,12 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import localapi.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +56,11 @@ class MatchJobsTest {
     private fun serve(change: com.google.gson.JsonObject.() -> Unit = {}) {
         server = Harness.startServer(Harness.sampleData().apply(change))
     }
+
+    private fun com.google.gson.JsonObject.match(id: String) =
+        getAsJsonArray("matches").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    private fun intervalTimers() = Thread.getAllStackTraces().keys.filter { it.name == "matchDetailInterval" && it.isAlive }.toSet()
 
     /** Lets the reload timer's first read land. */
     private fun settle(id: String, reads: Int) {
@@ -102,13 +111,21 @@ class MatchJobsTest {
     @Test
     fun theHeaderFollowsStatusAndThePollAndReloadsWhileAllowed() {
         serve()
-        val live = open("m1").get()
+        val controller = open("m1")
+        val live = controller.get()
         assertEquals("1 - 0", live.text(R.id.tvScore))
         assertEquals("63'", live.text(R.id.tvCurrentTime))
         // can_reload: the detail is read again by the 30-second timer, whose first tick is at once
         settle("m1", 3)
         app.matchManager.broad(app.getLiveMatchesUseCase().blockingFirst().matches.map { it.copy(parseData = it.parseData?.copy(time = "80'")).apply { scores = scores.copy(away = 2) } })
         waitUntil { live.text(R.id.tvScore) == "1 - 2" && live.text(R.id.tvCurrentTime) == "80'" }
+        // back on the screen, the timer's first read says it may no longer reload: the timer ends
+        server.stop()
+        serve { match("m1").getAsJsonObject("live").addProperty("can_reload", false) }
+        controller.pause()
+        val earlier = intervalTimers()
+        controller.resume()
+        waitUntil { (intervalTimers() - earlier).isEmpty() }
 
         val finished = open("m2").get()
         assertEquals("2 - 2", finished.text(R.id.tvScore))
@@ -233,6 +250,14 @@ class MatchJobsTest {
         fun onPitch(player: String) = screen.viewWithText(player)?.let { pitch.bounds().contains(it.bounds()) } == true
         waitUntil { pitch.height > pitch.width / 2 && onPitch("1. Tấn Trường") }
         assertTrue(screen.findViewById<View>(R.id.lineUpHome).height > pitch.width / 2)
+        // a newer line-up reaches the side on show
+        server.stop()
+        serve { match("m2").getAsJsonObject("line_up").getAsJsonObject("home").apply {
+            addProperty("formation", "3-5-2")
+            getAsJsonArray("bench_players")[0].asJsonObject.addProperty("shirt", 8)
+        } }
+        ViewModelProvider(screen as MatchActivity)[MatchDetailViewModel::class.java].getMatchMetaDetail()
+        waitUntil { screen.screenTexts().containsAll(listOf("3-5-2", "8. Văn Quyết")) }
         screen.findViewById<View>(R.id.teamAway).performClick()
         waitUntil { screen.screenTexts().contains("4-3-3") && onPitch("1. Đình Triệu") }
 
@@ -241,6 +266,26 @@ class MatchJobsTest {
 
         screen.selectTab("Lịch sử")
         waitUntil { screen.screenTexts().containsAll(listOf("2 trận đối đầu gần nhất", "1 trận gần nhất", "Viettel", "Thanh Hóa")) }
+    }
+
+    @Test
+    fun theHostCarouselSwipesOnItsOwnOnePageATimeAfterAResume() {
+        serve { getAsJsonObject("config").getAsJsonObject("ads").getAsJsonObject("ads_units").add("host", com.google.gson.JsonParser.parseString(
+            """{"auto_swipe":true,"swipe_time":1000,"items":[{"src":"http://localhost:8765/1.png"},{"src":"http://localhost:8765/2.png"},{"src":"http://localhost:8765/3.png"}]}""")) }
+        Harness.throughSplash()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val controller = open("m3")
+            val pager = controller.get().findViewById<View>(R.id.hostSwiper).findViewById<ViewPager2>(R.id.pager2)
+            assertEquals(3, pager.adapter!!.itemCount)
+            controller.pause().resume()
+            clock.advanceTimeBy(1000, TimeUnit.MILLISECONDS)
+            waitUntil { pager.currentItem != 0 }
+            assertEquals(1, pager.currentItem)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

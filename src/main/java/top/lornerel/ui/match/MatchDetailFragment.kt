@@ -166,7 +166,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
         }
         initMatchDetail()
         initTabs()
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (resources.getBoolean(R.bool.isLand)) {
                 requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -445,7 +445,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
                 viewModel.changeChannel(index)
             }
             val textView =
-                TextView(ll.context, null, R.style.Text_SingleLine).apply {
+                TextView(ll.context, null, 0, R.style.Text_SingleLine).apply {
                     setTextColor(R.color.white.toColorResource(context))
                     text = item
                     textSize = 12f
@@ -683,7 +683,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
         itemView.orientation = LinearLayout.HORIZONTAL
         itemView.gravity = Gravity.CENTER_VERTICAL
         val textView =
-            TextView(ll.context, null, R.style.Text_SingleLine).apply {
+            TextView(ll.context, null, 0, R.style.Text_SingleLine).apply {
                 setTextColor(R.color.white.toColorResource(context))
                 text = "Chia sẻ trận đấu"
                 textSize = 13f

@@ -114,9 +114,11 @@ class MatchDetailViewModel @Inject constructor(
                 }
 
                 // The timerRunning check keeps each timer-driven reload from starting another
-                // timer.
+                // timer; a detail that may no longer be reloaded stops it.
                 if (liveResponse.canReload && !timerRunning) {
                     startIntervalTimer()
+                } else if (!liveResponse.canReload) {
+                    stopIntervalTimerIfNeeded()
                 }
             }, {
                 Timber.e(it)

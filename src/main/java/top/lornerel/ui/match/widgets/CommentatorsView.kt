@@ -89,7 +89,7 @@ class CommentatorsView @kotlin.jvm.JvmOverloads constructor(context: Context, at
                     layoutParams = ViewGroup.MarginLayoutParams(imageSize, imageSize)
                     loadCircleImage(model.avatar)
                 })
-                addView(TextView(flexContainer.context, null, R.style.Text_SingleLine).apply {
+                addView(TextView(flexContainer.context, null, 0, R.style.Text_SingleLine).apply {
                     text = model.name
 
                     this.setTextColor(R.color.white.toColorResource(context))

@@ -83,7 +83,7 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
                 // match count.
                 when (m.teamWinCode) {
                     1 -> {
-                        TextView(context, null, R.style.Text_SingleLine).apply {
+                        TextView(context, null, 0, R.style.Text_SingleLine).apply {
                             val layoutParams = ViewGroup.MarginLayoutParams(
                                 paddingStar,
                                 paddingStar
@@ -99,7 +99,7 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
                         }
                     }
                     2 -> {
-                        TextView(context, null, R.style.Text_SingleLine).apply {
+                        TextView(context, null, 0, R.style.Text_SingleLine).apply {
                             val layoutParams = ViewGroup.MarginLayoutParams(
                                 paddingStar,
                                 paddingStar
@@ -115,7 +115,7 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
                         }
                     }
                     3 -> {
-                        TextView(context, null, R.style.Text_SingleLine).apply {
+                        TextView(context, null, 0, R.style.Text_SingleLine).apply {
                             val layoutParams = ViewGroup.MarginLayoutParams(
                                 paddingStar,
                                 paddingStar

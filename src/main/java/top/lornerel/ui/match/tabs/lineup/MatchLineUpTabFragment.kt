@@ -45,6 +45,8 @@ class MatchLineUpTabFragment : BaseFragment<FragmentMatchLineupTabBinding>() {
             data.away?.let { binding.lineUpAway.setLineUp(it) }
             binding.tvConfirmation.text =
                 if (data.confirmed) "Đội hình chính thức" else "Đội hình dự kiến"
+            // The side on show takes the new formation and bench.
+            if (isTeamHomeShowing) switchToTeamHome() else switchToTeamAway()
         }, { error ->
             Timber.e(error)
         }).addTo(this)
@@ -92,8 +94,8 @@ class MatchLineUpTabFragment : BaseFragment<FragmentMatchLineupTabBinding>() {
             }
         }
         // Formation and bench rows come from the cached lineup, so before the first emission
-        // arrives nothing is filled in here; the subscription does not call this method again, so
-        // the bench stays empty until the user switches teams.
+        // arrives nothing is filled in here; each emission calls this method again for the side
+        // on show.
         matchLineUp?.home?.let { team ->
             binding.tvFormation.text = team.formation
             binding.layoutBenchPlayers.apply {

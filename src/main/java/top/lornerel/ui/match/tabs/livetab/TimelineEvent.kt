@@ -36,15 +36,17 @@ open class TimelineEvent(view: View) : TimelineVH(view) {
         // Reset because "sub" and assist rows dim tvStatus2, and a recycled holder would keep that
         // colour.
         tvStatus2.setTextColorCompat(R.color.white)
-        // An unknown type leaves both status texts visible with whatever text and icon the holder
-        // last showed.
+        // Texts and icon start empty, so a type or sub type that sets neither shows nothing from
+        // the row the holder showed before; an unknown type leaves both status texts visible.
+        tvStatus1.text = ""
+        tvStatus2.text = ""
+        ivAction.setImageDrawable(null)
         when (item.type) {
             "in_game_penalty" -> {
                 tvStatus2.gone()
-                // Only a missed penalty sets text and icon here; other sub types keep the previous
-                // row's values.
+                // Only a missed penalty sets text and icon here; other sub types leave them empty.
                 if (item.subType == "missed") {
-                    // A null player leaves the old text in place rather than clearing it.
+                    // A null player leaves the text empty.
                     item.player?.let { tvStatus1.text = it.shortName }
                     ivAction.setImageResource(R.drawable.icon_penalty_miss)
                 }
@@ -135,8 +137,7 @@ open class TimelineEvent(view: View) : TimelineVH(view) {
                 // Shoot-out kicks have no match minute, so the time is hidden as well.
                 tvStatus2.gone()
                 tvTime.gone()
-                // Sub types other than "missed" and "scored" leave the icon and text from the last
-                // bind.
+                // Sub types other than "missed" and "scored" leave the icon and text empty.
                 when (item.subType) {
                     "missed" -> {
                         ivAction.setImageResource(R.drawable.icon_penalty_miss)

@@ -113,8 +113,8 @@ class MatchRankTabFragment : Hilt_MatchRankTabFragment() {
      * One group: a 36dp title, a 36dp header row, then team rows, each row followed by a divider.
      */
     private fun inflateRank(standingData: StandingData) {
-        // The style is passed as defStyleAttr, the third constructor argument.
-        var tvTitle = TextView(binding.linearContent.context, null, R.style.Text_SingleLine)
+        // The style is passed as defStyleRes, the fourth constructor argument.
+        var tvTitle = TextView(binding.linearContent.context, null, 0, R.style.Text_SingleLine)
         tvTitle.text = standingData.name
         tvTitle.gravity = Gravity.CENTER_VERTICAL
         tvTitle.setPaddingHorizontal(8f.toPx(tvTitle.context))
