@@ -19,7 +19,7 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# The first commit already holds this library's R.
+# The sources already hold this library's R.
 SKIP_R = {"androidx.lifecycle.viewmodel.ktx"}
 
 

@@ -70,22 +70,18 @@ object ServiceBuilder {
                     .addHeader("o", "${appConfigManager.osVersion}")
                     .addHeader("t", "${appConfigManager.firstTimeInstall}")
                     .addHeader("ia", "${devicePref.ia}")
-                val request = requestBuilder.build()
-
-                return chain.proceed(request)
+                return chain.proceed(requestBuilder.build())
             }
         })
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(fcmHelper.getBaseUrl())
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
-
-        return retrofit
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
@@ -148,7 +149,7 @@ class FcmService : Hilt_FcmService() {
             .setContentTitle(title)
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
@@ -168,7 +169,7 @@ class FcmService : Hilt_FcmService() {
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationChannel.apply {
-                lightColor = -1
+                lightColor = Color.WHITE
                 enableLights(true)
                 vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 100)
                 enableVibration(true)
@@ -179,7 +180,7 @@ class FcmService : Hilt_FcmService() {
         if (imageUrl != null) {
             // The cached token and platform are appended as query parameters; an empty token is
             // still appended.
-            var builtUri = Uri.parse(imageUrl)
+            val builtUri = Uri.parse(imageUrl)
                 .buildUpon()
                 .appendQueryParameter("token", fcmHelper.getToken())
                 .appendQueryParameter("platform", "android")

@@ -51,14 +51,14 @@ class AppConfigManager(
      */
     fun getInitAd(adId: String) = this.adsSet[adId]?.takeIf { it.success }?.initAd
 
-    fun addAdModToCache(adId: String, success: Boolean, ad: AdView) {
+    fun addAdMobToCache(adId: String, success: Boolean, ad: AdView) {
         this.adsSet[adId] = AdState(success = success, adView = ad)
     }
 
     /**
      * Returns the banner only when its load succeeded; a failed or never-cached id both give null.
      */
-    fun getAdMode(adId: String): AdView? {
+    fun getAdMob(adId: String): AdView? {
         val adState = this.adsSet[adId]
         return if (adState?.success == true) adState.adView
         else null
@@ -67,7 +67,7 @@ class AppConfigManager(
     /**
      * False for an id never cached, so callers can tell "failed" apart from "not tried yet".
      */
-    fun isAdModeLoadFailed(adId: String): Boolean {
+    fun isAdMobLoadFailed(adId: String): Boolean {
         val adState = this.adsSet[adId]
         return adState?.success == false
     }
@@ -101,7 +101,7 @@ class AppConfigManager(
     /**
      * Picks a random fullscreen detail ad on each call; null when no config or the list is empty.
      */
-    fun getRandomInitialApp(): AdItem? {
+    fun getRandomDetail(): AdItem? {
         val listAdFullscreenDetail = config?.ads?.adsUnits?.fullscreenDetail ?: listOf()
         if (listAdFullscreenDetail.isNotEmpty()) {
             return listAdFullscreenDetail.random()

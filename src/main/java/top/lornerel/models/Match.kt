@@ -7,8 +7,7 @@ import java.io.Serializable
  * Serializable so a match can be passed whole, for example in an Intent or Bundle; ParseData, and
  * presumably Team, League, Score, Commentator and Venue, must also be Serializable or writing the
  * object fails. Gson fills fields without calling this constructor, so defaults do not apply:
- * home, away, league and scores can still be null at runtime when the JSON omits them. The field
- * isPulbic is bound to "is_public" by its annotation, so renaming the property is safe.
+ * home, away, league and scores can still be null at runtime when the JSON omits them.
  */
 data class Match(
     val id: String = "",
@@ -37,7 +36,7 @@ data class Match(
     @SerializedName("is_live")
     val isLive: Boolean = false,
     @SerializedName("is_public")
-    val isPulbic: Boolean = false,
+    val isPublic: Boolean = false,
     @SerializedName("show_time")
     val showTime: String = "",
     @SerializedName("show_date")

@@ -3,7 +3,7 @@ package top.lornerel.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * otherIdd is the only nullable field here; the other three default to empty strings.
+ * otherId is the only nullable field here; the other three default to empty strings.
  */
 @Suppress("unused")
 data class Provider(
@@ -14,5 +14,5 @@ data class Provider(
     @SerializedName("model_id")
     val modelId: String = "",
     @SerializedName("other_id")
-    val otherIdd: String? = null
+    val otherId: String? = null
 )

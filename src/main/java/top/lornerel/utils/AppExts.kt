@@ -135,8 +135,8 @@ fun Disposable.addTo(fragment: BaseFragment<*>) {
     fragment.disposer.add(this)
 }
 
-fun Disposable.addTo(fragment: BaseActivity<*>) {
-    fragment.disposer.add(this)
+fun Disposable.addTo(activity: BaseActivity<*>) {
+    activity.disposer.add(this)
 }
 
 /**
@@ -180,7 +180,7 @@ fun Completable.applyBackgroundStream(): Completable = this.subscribeOn(Schedule
 fun Editable?.valueOrEmpty(): String = this?.toString() ?: ""
 
 /**
- * The 12 is read as sp by toPx, so the corner radius also grows with the font scale.
+ * The 12 is read as dp by toPx, so the corner radius follows screen density.
  */
 fun ImageView.loadCornerImage(url: String) {
     Glide.with(this).load(url).apply(RequestOptions().transform(RoundedCorners(12f.toPx(context)))).into(this)
@@ -310,7 +310,7 @@ fun commentator(name: String): SpannableStringBuilder {
 
 /**
  * The color argument is a color resource id, not a color value; it is resolved through
- * toColorResource before tinting. The icon is sized 12 sp square with 6 sp of padding, and a
+ * toColorResource before tinting. The icon is sized 12 dp square with 6 dp of padding, and a
  * missing drawable leaves the left slot empty.
  */
 fun TextView.leftDrawable(drawable: Int, color: Int) {
@@ -404,7 +404,7 @@ fun Fragment.showCustomPopup(item: AdItem, onClosed: () -> Unit) {
  * The loading indicator stays up until the ad either loads or fails. A successful load shows the
  * ad at once and calls onShow with true; onClosed then runs when the user closes it.
  */
-fun BaseFragment<*>.showAdMod(adId: String, onClosed: () -> Unit, onShow: (InterstitialAd, Boolean) -> Unit) {
+fun BaseFragment<*>.showAdMob(adId: String, onClosed: () -> Unit, onShow: (InterstitialAd, Boolean) -> Unit) {
     val adRequest = AdRequest.Builder().build()
     val ad = InterstitialAd(requireContext())
     ad.adUnitId = adId
@@ -423,9 +423,9 @@ fun BaseFragment<*>.showAdMod(adId: String, onClosed: () -> Unit, onShow: (Inter
 
         // A failed load also calls onClosed, so the caller continues as if the ad had closed.
         // onClosed runs before onShow is called with false.
-        override fun onAdFailedToLoad(p0: Int) {
-            super.onAdFailedToLoad(p0)
-            Timber.d(">> onAdFailedToLoad $p0")
+        override fun onAdFailedToLoad(errorCode: Int) {
+            super.onAdFailedToLoad(errorCode)
+            Timber.d(">> onAdFailedToLoad $errorCode")
             hideLoading()
             onClosed()
             onShow(ad, false)
@@ -447,7 +447,7 @@ fun AppCompatActivity.showCustomPopup(item: AdItem, onClosed: () -> Unit) {
         .show(supportFragmentManager, "AdsDialog")
 }
 
-fun BaseActivity<*>.showAdMod(adId: String, onClosed: () -> Unit, onShow: (InterstitialAd, Boolean) -> Unit) {
+fun BaseActivity<*>.showAdMob(adId: String, onClosed: () -> Unit, onShow: (InterstitialAd, Boolean) -> Unit) {
     val adRequest = AdRequest.Builder().build()
     val ad = InterstitialAd(this)
     ad.adUnitId = adId
@@ -464,8 +464,8 @@ fun BaseActivity<*>.showAdMod(adId: String, onClosed: () -> Unit, onShow: (Inter
             onClosed()
         }
 
-        override fun onAdFailedToLoad(p0: Int) {
-            super.onAdFailedToLoad(p0)
+        override fun onAdFailedToLoad(errorCode: Int) {
+            super.onAdFailedToLoad(errorCode)
             hideLoading()
             onClosed()
             onShow(ad, false)

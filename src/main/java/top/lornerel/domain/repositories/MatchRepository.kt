@@ -24,10 +24,10 @@ class MatchRepository @Inject constructor(
         val pattern = "yyyyMMdd"
         // Locale.US keeps the digits ASCII whatever the device language is.
         val simpleDateFormat = SimpleDateFormat(pattern, Locale.US)
-        val binger = simpleDateFormat.format(date)
+        val day = simpleDateFormat.format(date)
         // Null data becomes an error for every call here, so an empty day must come back as an
         // empty list, not null.
-        return matchService.getMatches(binger)
+        return matchService.getMatches(day)
             .map { response ->  response.data ?: throw Exception("unknown error") }
     }
 

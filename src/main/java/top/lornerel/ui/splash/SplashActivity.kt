@@ -16,7 +16,7 @@ import top.lornerel.managers.prefs.DevicePref
 import top.lornerel.ui.main.MainActivity
 import top.lornerel.ui.welcome.WelcomeActivity
 import top.lornerel.utils.openUrl
-import top.lornerel.utils.showAdMod
+import top.lornerel.utils.showAdMob
 import top.lornerel.utils.showCustomPopup
 import javax.inject.Inject
 
@@ -80,19 +80,19 @@ class SplashActivity : Hilt_SplashActivity() {
             finish()
         }
         appConfigManager.getRandomHome()?.let { homePop ->
-            Timber.d(">> getRandomInitialApp $homePop")
+            Timber.d(">> getRandomHome $homePop")
             when (homePop.source) {
                 "admob" -> {
                     // A missing ad id becomes an empty string, which is also used as the cache
                     // key.
                     val admobId = homePop.adsId ?: ""
-                    // A cached ad is shown and Main opens under it. Otherwise it is loaded through showAdMod,
+                    // A cached ad is shown and Main opens under it. Otherwise it is loaded through showAdMob,
                     // goNext runs when that flow ends, and the load result is stored for later
                     // use.
                     appConfigManager.getInitAd(admobId)?.run {
                         show()
                         goNext()
-                    } ?: showAdMod(admobId, goNext) { ad, isLoaded ->
+                    } ?: showAdMob(admobId, goNext) { ad, isLoaded ->
                         appConfigManager.addInitAdToCache(admobId, isLoaded, ad)
                     }
                 }

@@ -15,7 +15,7 @@ import top.lornerel.ui.auth.signin.SignInFragment
 import top.lornerel.ui.auth.signup.SignUpFragment
 import top.lornerel.ui.main.MainActivity
 import top.lornerel.ui.utils.IntentActivity
-import top.lornerel.utils.showAdMod
+import top.lornerel.utils.showAdMob
 import top.lornerel.utils.showCustomPopup
 
 @AndroidEntryPoint
@@ -66,14 +66,14 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         val data = { MainActivity.start(this, intent.extras); finish() }
         // With no home ad configured, go straight to the main screen.
         val itemAd = appConfigManager.getRandomHome() ?: return data()
-        Timber.d(">> getRandomInitialApp $itemAd")
+        Timber.d(">> getRandomHome $itemAd")
         // An unknown source skips the ad rather than blocking entry.
         when (itemAd.source) {
             "admob" -> {
                 val adsId = itemAd.adsId.orEmpty()
                 // The callback hands the loaded ad or the error to the cache under this ad id;
                 // data runs once the ad flow ends.
-                showAdMod(adsId, data) { ad, e ->
+                showAdMob(adsId, data) { ad, e ->
                     appConfigManager.addInitAdToCache(adsId, e, ad)
                 }
             }

@@ -14,7 +14,7 @@ import top.lornerel.models.Match
 import top.lornerel.ui.match.MatchActivity
 import top.lornerel.utils.gone
 import top.lornerel.utils.show
-import top.lornerel.utils.showAdMod
+import top.lornerel.utils.showAdMob
 import top.lornerel.utils.showCustomPopup
 
 @AndroidEntryPoint
@@ -39,19 +39,19 @@ open class LiveListFragment : Hilt_LiveListFragment() {
      * match) happens whether an ad shows, fails or is skipped.
      */
     private fun showInitialAds(onClosed: () -> Unit) {
-        val item = appConfigManager.getRandomInitialApp()
+        val item = appConfigManager.getRandomDetail()
         // No initial app configured: skip ads and continue straight away.
         if (item == null) {
             onClosed()
             return
         }
-        Timber.d(">> getRandomInitialApp $item")
+        Timber.d(">> getRandomDetail $item")
         when (item.source) {
             "admob" -> {
                 // A missing ads id becomes an empty string, and that same string is the key passed
                 // to the init-ad cache.
                 val adsId = item.adsId ?: ""
-                showAdMod(adsId, onClosed) { ad, success ->
+                showAdMob(adsId, onClosed) { ad, success ->
                     appConfigManager.addInitAdToCache(adsId, success, ad)
                 }
             }

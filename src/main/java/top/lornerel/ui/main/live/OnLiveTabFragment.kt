@@ -25,7 +25,7 @@ import top.lornerel.utils.addTo
 import top.lornerel.utils.bottomSpace
 import top.lornerel.utils.gone
 import top.lornerel.utils.show
-import top.lornerel.utils.showAdMod
+import top.lornerel.utils.showAdMob
 import top.lornerel.utils.showCustomPopup
 import top.lornerel.utils.toPx
 
@@ -104,30 +104,30 @@ class OnLiveTabFragment: Hilt_OnLiveTabFragment() {
      * nor "custom".
      */
     private fun showInitialAds(onClosed: () -> Unit) {
-        appConfigManager.getRandomInitialApp()?.let { initialApp ->
-            Timber.d(">> getRandomInitialApp $initialApp")
+        appConfigManager.getRandomDetail()?.let { detailAd ->
+            Timber.d(">> getRandomDetail $detailAd")
 
-            when(initialApp.source) {
+            when(detailAd.source) {
                 "admob" -> {
                     // A missing ad id becomes an empty key, used both to look up the cache and to
                     // store into it.
-                    val adsId = initialApp.adsId ?: ""
+                    val adsId = detailAd.adsId ?: ""
                     val cachedAd = appConfigManager.getInitAd(adsId)
 
                     if(cachedAd != null) {
                         cachedAd.show()
                         onClosed()
                     } else {
-                        // Whatever showAdMod reports as ready is stored under the same id, so
+                        // Whatever showAdMob reports as ready is stored under the same id, so
                         // later opens can reuse it.
-                        showAdMod(adsId, onClosed) { ad, isAdReady ->
+                        showAdMob(adsId, onClosed) { ad, isAdReady ->
                             appConfigManager.addInitAdToCache(adsId, isAdReady, ad)
                         }
                     }
 
                 }
                 "custom" -> {
-                    showCustomPopup(initialApp, onClosed)
+                    showCustomPopup(detailAd, onClosed)
                 }
                 else -> {
                     onClosed()

@@ -106,7 +106,7 @@ class FrameAds @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 val adId = adItem.adsId ?: ""
                 // A cached view for this ad id is reused and moved here instead of making a new
                 // request.
-                appConfigManager?.getAdMode(adId)?.let {
+                appConfigManager?.getAdMob(adId)?.let {
                     adView = it
                     (adView?.parent as ViewGroup?)?.removeView(adView)
                     binding.content.addView(adView)
@@ -122,7 +122,7 @@ class FrameAds @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                             super.onAdLoaded()
                             // Caches the view together with its load result, so later calls for
                             // the same id reuse it; a failed view is cached too.
-                            appConfigManager?.addAdModToCache(adId, true, adView!!)
+                            appConfigManager?.addAdMobToCache(adId, true, adView!!)
                             this@FrameAds.show()
                             // The view joins content only after it loads, so nothing is shown
                             // while the request is pending; a refresh or a view moved to another
@@ -134,7 +134,7 @@ class FrameAds @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                         override fun onAdFailedToLoad(errorCode: Int) {
                             super.onAdFailedToLoad(errorCode)
                             Timber.d(">> onAdFailed $errorCode")
-                            appConfigManager?.addAdModToCache(adId, false, adView!!)
+                            appConfigManager?.addAdMobToCache(adId, false, adView!!)
                             this@FrameAds.gone()
                         }
                     }

@@ -89,7 +89,7 @@ class MatchWithHeaderAdapter @Inject constructor(private val appConfigManager: A
                     val adsId = ads.item.adsId
                     // If this ad unit failed to load before, another ad from the config replaces
                     // it, keeping the old one when none is available.
-                    if (appConfigManager.isAdModeLoadFailed(adsId.orEmpty())) {
+                    if (appConfigManager.isAdMobLoadFailed(adsId.orEmpty())) {
                         ads.item = appConfigManager.getListAd() ?: ads.item
                     }
                 }
