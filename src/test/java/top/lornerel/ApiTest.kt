@@ -39,7 +39,7 @@ import top.lornerel.managers.UserManager
 import top.lornerel.managers.prefs.DevicePref
 import top.lornerel.managers.prefs.UserPref
 
-/** The data jobs over the local API server, through the app's Retrofit, services and use cases. */
+/** The data layer over the local API server, through the app's Retrofit, services and use cases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiTest {

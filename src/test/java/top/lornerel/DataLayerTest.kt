@@ -80,15 +80,15 @@ class DataLayerTest {
     fun adCacheTellsALoadedAdFromAFailedOneAndFromOneNeverTried() {
         val manager = AppConfigManager(context, DevicePref(context))
         val loaded = AdView(context)
-        manager.addAdModToCache("ok", true, loaded)
-        manager.addAdModToCache("bad", false, AdView(context))
+        manager.addAdMobToCache("ok", true, loaded)
+        manager.addAdMobToCache("bad", false, AdView(context))
 
-        assertSame(loaded, manager.getAdMode("ok"))
-        assertNull(manager.getAdMode("bad"))
-        assertNull(manager.getAdMode("never"))
-        assertTrue(manager.isAdModeLoadFailed("bad"))
-        assertFalse(manager.isAdModeLoadFailed("ok"))
-        assertFalse(manager.isAdModeLoadFailed("never"))
+        assertSame(loaded, manager.getAdMob("ok"))
+        assertNull(manager.getAdMob("bad"))
+        assertNull(manager.getAdMob("never"))
+        assertTrue(manager.isAdMobLoadFailed("bad"))
+        assertFalse(manager.isAdMobLoadFailed("ok"))
+        assertFalse(manager.isAdMobLoadFailed("never"))
         // an interstitial is reused only when it loaded
         manager.addInitAdToCache("home", false, InterstitialAd(context))
         assertNull(manager.getInitAd("home"))
@@ -96,8 +96,8 @@ class DataLayerTest {
         manager.addInitAdToCache("home", true, interstitial)
         assertSame(interstitial, manager.getInitAd("home"))
         // a second result for the same id replaces the first
-        manager.addAdModToCache("ok", false, loaded)
-        assertTrue(manager.isAdModeLoadFailed("ok"))
+        manager.addAdMobToCache("ok", false, loaded)
+        assertTrue(manager.isAdMobLoadFailed("ok"))
     }
 
     @Test

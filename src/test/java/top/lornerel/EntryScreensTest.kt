@@ -42,7 +42,7 @@ import top.lornerel.ui.welcome.WelcomeActivity
 
 /** Splash, welcome, sign in and sign up, as a person goes through them. */
 @RunWith(RobolectricTestRunner::class)
-class EntryJobsTest {
+class EntryScreensTest {
     private var server: ApiServer? = null
 
     @After

@@ -51,7 +51,7 @@ import top.lornerel.ui.utils.widgets.FrameAds
 
 /** The main screen, the day lists, live scores and list ads. */
 @RunWith(RobolectricTestRunner::class)
-class MainJobsTest {
+class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication() as VeBoApplication
     private var server: ApiServer? = null
 
@@ -213,7 +213,7 @@ class MainJobsTest {
         val main = main()
         val banner = main.findViewById<FrameAds>(R.id.frameAds)
         waitUntil { banner.visibility == View.GONE } // no ad is ever filled here
-        assertTrue(main.appConfigManager.isAdModeLoadFailed("footer-unit"))
+        assertTrue(main.appConfigManager.isAdMobLoadFailed("footer-unit"))
 
         val icon = main.findViewById<View>(R.id.tvAds)
         assertTrue(icon.isShown)
@@ -239,7 +239,7 @@ class MainJobsTest {
         assertEquals(8, list.adapter!!.itemCount)
         list.scrollToPosition(7)
         waitFor { list.findViewHolderForAdapterPosition(5)?.itemView?.findViewById<FrameAds>(R.id.frameAds) }
-        waitUntil { main.appConfigManager.isAdModeLoadFailed("list-unit") }
+        waitUntil { main.appConfigManager.isAdMobLoadFailed("list-unit") }
 
         // the next config offers a custom list ad; the row that binds again takes it
         main.appConfigManager.storeConfig(main.appConfigManager.config!!.copy(ads = main.appConfigManager.config!!.ads.copy(

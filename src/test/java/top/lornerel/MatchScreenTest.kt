@@ -46,7 +46,7 @@ import top.lornerel.ui.utils.widgets.FrameAds
 
 /** The match screen and its tabs, opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
-class MatchJobsTest {
+class MatchScreenTest {
     private val app = RuntimeEnvironment.getApplication() as VeBoApplication
     private lateinit var server: ApiServer
 

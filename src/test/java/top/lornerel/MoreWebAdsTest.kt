@@ -38,7 +38,7 @@ import top.lornerel.utils.showCustomPopup
 
 /** The "Thêm" tab, web pages and popup ads, as a person uses them. */
 @RunWith(RobolectricTestRunner::class)
-class MoreWebAdsJobsTest {
+class MoreWebAdsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server: ApiServer = Harness.startServer()
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -36,7 +37,7 @@ import top.lornerel.ui.welcome.WelcomeActivity
 
 /** Push notifications as the push service hands them in, the FCM token, cast options, foreground tracking. */
 @RunWith(RobolectricTestRunner::class)
-class PushCastJobsTest {
+class PushCastTest {
     private val app = RuntimeEnvironment.getApplication() as VeBoApplication
     private val server: ApiServer = Harness.startServer()
     private val notifications = app.getSystemService(NotificationManager::class.java)
@@ -129,13 +130,22 @@ class PushCastJobsTest {
 
     @Test
     fun theMainScreenSyncsTheTokenAndSubscribesTheTopics() {
+        // Firebase and its Messaging topic store are kept in static fields, which may still hold an
+        // earlier test's app and its preferences; they are made anew for this app.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
+            .apply { isAccessible = true }.set(null, null)
         launch(Intent(app, MainActivity::class.java))
         waitUntil { server.fcmLogs.any { it.first == "sync" } }
         val sync = server.fcmLogs.first { it.first == "sync" }.second
         assertEquals("", sync["token"].asString)
         assertEquals("top.lornerel", sync["app"].asJsonObject["id"].asString)
-        val topics = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
-        assertTrue(topics, listOf("S!global", "S!android_v2", "S!top.lornerel").all { it in topics })
+        // Firebase Messaging queues the topic operations on its own thread.
+        waitFor(30_000) {
+            val topics = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
+            true.takeIf { listOf("S!global", "S!android_v2", "S!top.lornerel").all { it in topics } }
+        }
     }
 
     @Test
