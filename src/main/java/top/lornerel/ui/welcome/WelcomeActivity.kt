@@ -63,24 +63,24 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun showAds() {
         // Shared continuation: open the main screen and close this one so Back does not return
         // here.
-        val data = { MainActivity.start(this, intent.extras); finish() }
+        val goNext = { MainActivity.start(this, intent.extras); finish() }
         // With no home ad configured, go straight to the main screen.
-        val itemAd = appConfigManager.getRandomHome() ?: return data()
+        val itemAd = appConfigManager.getRandomHome() ?: return goNext()
         Timber.d(">> getRandomHome $itemAd")
         // An unknown source skips the ad rather than blocking entry.
         when (itemAd.source) {
             "admob" -> {
                 val adsId = itemAd.adsId.orEmpty()
-                // The callback hands the loaded ad or the error to the cache under this ad id;
-                // data runs once the ad flow ends.
-                showAdMob(adsId, data) { ad, e ->
-                    appConfigManager.addInitAdToCache(adsId, e, ad)
+                // The callback hands the ad and whether it loaded to the cache under this ad id;
+                // goNext runs once the ad flow ends.
+                showAdMob(adsId, goNext) { ad, isLoaded ->
+                    appConfigManager.addInitAdToCache(adsId, isLoaded, ad)
                 }
             }
             "custom" -> {
-                showCustomPopup(itemAd, data)
+                showCustomPopup(itemAd, goNext)
             }
-            else -> data()
+            else -> goNext()
         }
     }
 

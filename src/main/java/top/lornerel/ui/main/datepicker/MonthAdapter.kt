@@ -52,11 +52,11 @@ class MonthAdapter @Inject constructor(
             calendarView.minDate = firstDate.timeInMillis
 
             // Shows the date one year back from now, without animation and without centring.
-            val defultDate = Calendar.getInstance().apply {
+            val defaultDate = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -1)
             }.time
 
-            calendarView.setDate(defultDate.time, false, false)
+            calendarView.setDate(defaultDate.time, false, false)
         }
 
         init {

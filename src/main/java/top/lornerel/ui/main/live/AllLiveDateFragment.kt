@@ -15,7 +15,6 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import top.lornerel.databinding.FragmentLiveListBinding
 import top.lornerel.managers.MatchManager
 import top.lornerel.models.Match
 import top.lornerel.ui.main.MainViewModel
@@ -52,7 +51,6 @@ class AllLiveDateFragment : Hilt_AllLiveDateFragment() {
             }
         }
 
-        val binding = binding as FragmentLiveListBinding
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(context)
             val p = 16f.toPx(context)
@@ -95,7 +93,7 @@ class AllLiveDateFragment : Hilt_AllLiveDateFragment() {
     override fun onResume() {
         super.onResume()
 
-        (binding as FragmentLiveListBinding).root.postDelayed({
+        binding.root.postDelayed({
             matchAdapter.updateMatches(matchManager.liveMatches)
         }, 1000)
     }

@@ -210,19 +210,19 @@ class LiveDateFragment :
     }
 
     private val switchLiveTab = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             Timber.d(">> switchLiveTab")
             // getLivePosition returns -1 when no live tab exists, and the pager is left where it
             // is.
-            val currentPostion = liveStateFragmentAdapter.getLivePosition()
-            if (currentPostion != -1) {
-                binding.liveStatePager.setCurrentItem(currentPostion, false)
+            val livePosition = liveStateFragmentAdapter.getLivePosition()
+            if (livePosition != -1) {
+                binding.liveStatePager.setCurrentItem(livePosition, false)
             }
         }
     }
 
     private val switchAllTab = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             Timber.d(">> switchAllTab")
             // Position 0 is LiveState.All, the first and only page set in onViewCreated.
             binding.liveStatePager.setCurrentItem(0, false)

@@ -238,7 +238,7 @@ class LiveFragment : Hilt_LiveFragment() {
     }
 
     private val switchLiveTab = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             Timber.d(">> switchLiveTab")
 
         }
@@ -246,7 +246,7 @@ class LiveFragment : Hilt_LiveFragment() {
     }
 
     private val switchAllTab = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             Timber.d(">> switchAllTab")
             // Jumps back to index 3, which is today only while no picked date has been inserted
             // before it by addDate.

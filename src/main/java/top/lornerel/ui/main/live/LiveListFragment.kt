@@ -40,7 +40,7 @@ open class LiveListFragment : Hilt_LiveListFragment() {
      */
     private fun showInitialAds(onClosed: () -> Unit) {
         val item = appConfigManager.getRandomDetail()
-        // No initial app configured: skip ads and continue straight away.
+        // No detail ad configured: skip ads and continue straight away.
         if (item == null) {
             onClosed()
             return

@@ -100,7 +100,7 @@ class OnLiveTabFragment: Hilt_OnLiveTabFragment() {
     }
 
     /**
-     * Runs onClosed directly when no initial app is configured or its source is neither "admob"
+     * Runs onClosed directly when no detail ad is configured or its source is neither "admob"
      * nor "custom".
      */
     private fun showInitialAds(onClosed: () -> Unit) {

@@ -25,8 +25,7 @@ open class MatchAdapter @Inject constructor(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_live, parent, false)
         // The listener is captured here, so assigning it after holders exist does not reach those
         // holders.
-        val holder = MatchFullVH(view, listener)
-        return holder
+        return MatchFullVH(view, listener)
     }
 
     override fun onBindViewHolder(holder: MatchHolder, position: Int) {
