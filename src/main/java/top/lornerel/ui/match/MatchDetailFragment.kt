@@ -116,7 +116,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        regisObsEvents()
+        registerObsEvents()
 
 
 
@@ -244,12 +244,12 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
             btBet.gone()
         }
 
-        val res = appConfigManager.config?.ads?.adsUnits?.host
-        if (res == null) {
+        val host = appConfigManager.config?.ads?.adsUnits?.host
+        if (host == null) {
             processToolBarHeight(false)
         } else {
-            binding.hostSwiper?.setSwipe(res)
-            processToolBarHeight(res.items.isNotEmpty())
+            binding.hostSwiper?.setSwipe(host)
+            processToolBarHeight(host.items.isNotEmpty())
         }
     }
 
@@ -357,7 +357,7 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
         )
     }
 
-    private fun regisObsEvents() {
+    private fun registerObsEvents() {
         viewModel.run {
             matchObserver.observe(viewLifecycleOwner) {
                 updateMatchStatus(it)
@@ -410,9 +410,9 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
             }
         }
         matchManager.liveMatchsObs.subscribe( {
-            for (it in it) {
-                if (it.id == match.id) {
-                    updateMatchStatus(it)
+            for (liveMatch in it) {
+                if (liveMatch.id == match.id) {
+                    updateMatchStatus(liveMatch)
                 }
             }
         }, {
@@ -497,8 +497,8 @@ class MatchDetailFragment : Hilt_MatchDetailFragment<FragmentMatchDetailBinding>
         }
 
         binding.tvChannelDrop.setOnClickListener {
-            val paths = viewModel.previousPlayUrls.map { it.name }
-            showPopupChannel(paths)
+            val channelNames = viewModel.previousPlayUrls.map { it.name }
+            showPopupChannel(channelNames)
         }
 
         binding.tvOpenChat.setOnClickListener {

@@ -30,7 +30,7 @@ class LineUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 ls.forEach { player ->
                     addView(PlayerView(context).apply {
                         this.setPlayer(player)
-                    }, LinearLayout.LayoutParams(0, -2).apply {
+                    }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         weight = 1.0f
                     })
                 }

@@ -17,14 +17,12 @@ class ActionButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val binding: ViewActionButtonBinding = ViewActionButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Getting XML attributes (index 1: title, index 0: icon)
+        // Getting XML attributes
         context.obtainStyledAttributes(attrs, R.styleable.ActionButtonView)
             .apply {
-                // The title is read from styleable index 1 and the icon from index 0, so these
-                // indices must follow the ActionButtonView attribute order.
-                val titleText = getString(1)
+                val titleText = getString(R.styleable.ActionButtonView_actionTitle)
                 // Resolves to 0 when no icon attribute is given.
-                val iconRes = getResourceId(0, 0)
+                val iconRes = getResourceId(R.styleable.ActionButtonView_actionIcon, 0)
 
                 binding.tvTitle.text = titleText
                 binding.ivIcon.setImageResource(iconRes)

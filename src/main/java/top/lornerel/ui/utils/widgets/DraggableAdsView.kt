@@ -31,7 +31,7 @@ class DraggableAdsView @JvmOverloads constructor(
     var lastAction = -1
     var downTime = 0L
 
-    private val screenWith = context.resources.displayMetrics.widthPixels
+    private val screenWidth = context.resources.displayMetrics.widthPixels
     private val wallLeft = 16f.toPx(context)
     private val wallTop = 100f.toPx(context)
     private val wallBottom = (resources.displayMetrics.heightPixels - 150f.toPx(context))
@@ -54,18 +54,18 @@ class DraggableAdsView @JvmOverloads constructor(
         binding.tvAds.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    val index = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
+                    val params = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
                     // Stores the offset between the finger and the view's top-left margin, so
                     // later moves keep the same grab point instead of snapping the corner to the
                     // finger.
-                    dX = event.rawX - index.leftMargin
-                    dY = event.rawY - index.topMargin
+                    dX = event.rawX - params.leftMargin
+                    dY = event.rawY - params.topMargin
                     lastAction = MotionEvent.ACTION_DOWN
                     downTime = System.currentTimeMillis()
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    val index = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
+                    val params = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
                     val x = (event.rawX - dX).toInt()
                     val y = (event.rawY - dY).toInt()
                     // A move that would place the view outside the walls is consumed but ignored,
@@ -73,9 +73,9 @@ class DraggableAdsView @JvmOverloads constructor(
                     // to the edge.
                     if (x < wallLeft || x > wallRight || y < wallTop || y > wallBottom)
                         return@setOnTouchListener true
-                    index.leftMargin = (event.rawX - dX).toInt()
-                    index.topMargin = (event.rawY - dY).toInt()
-                    view.layoutParams = index
+                    params.leftMargin = (event.rawX - dX).toInt()
+                    params.topMargin = (event.rawY - dY).toInt()
+                    view.layoutParams = params
                     lastAction = MotionEvent.ACTION_MOVE
                     invalidate()
                 }
@@ -97,12 +97,12 @@ class DraggableAdsView @JvmOverloads constructor(
             true
         }
 
-        val index = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
         // Starting position sits near the bottom-right corner: 100 dp in from the right edge and
         // 160 dp up from the bottom.
-        index.leftMargin = context.resources.displayMetrics.widthPixels - 100f.toPx(context)
-        index.topMargin = context.resources.displayMetrics.heightPixels - 160f.toPx(context)
-        binding.tvAds.layoutParams = index
+        params.leftMargin = context.resources.displayMetrics.widthPixels - 100f.toPx(context)
+        params.topMargin = context.resources.displayMetrics.heightPixels - 160f.toPx(context)
+        binding.tvAds.layoutParams = params
         invalidate()
     }
 
@@ -110,7 +110,7 @@ class DraggableAdsView @JvmOverloads constructor(
         val params = binding.tvAds.layoutParams as ConstraintLayout.LayoutParams
         // Chooses the nearer side by comparing the left margin with half the screen width; on a
         // 1080 px screen, a margin of 539 snaps left and 540 snaps right.
-        if (params.leftMargin < screenWith / 2) {
+        if (params.leftMargin < screenWidth / 2) {
             val finalPosition = wallLeft
             val animator = ValueAnimator.ofInt(params.leftMargin, finalPosition)
             animator.duration = 300

@@ -75,8 +75,8 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
             val context = this.layoutMatch.context
             // Both values are dp converted to pixels: badges are 20dp squares with 2dp margins on
             // each side.
-            val paddingText = 2F.toPx(context)
-            val paddingStar = 20F.toPx(context)
+            val badgeMargin = 2F.toPx(context)
+            val badgeSize = 20F.toPx(context)
             for (m in item.matches) {
                 // Codes 1, 2 and 3 map to badges "T", "B" and "H" with green, home and draw
                 // backgrounds; any other code adds no badge, so the row can be shorter than the
@@ -85,12 +85,12 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
                     1 -> {
                         TextView(context, null, 0, R.style.Text_SingleLine).apply {
                             val layoutParams = ViewGroup.MarginLayoutParams(
-                                paddingStar,
-                                paddingStar
+                                badgeSize,
+                                badgeSize
                             )
                             this.gravity = Gravity.CENTER
-                            layoutParams.marginStart = paddingText
-                            layoutParams.marginEnd = paddingText
+                            layoutParams.marginStart = badgeMargin
+                            layoutParams.marginEnd = badgeMargin
                             this.layoutParams = layoutParams
                             this.text = "T"
                             this.textSize = 13F
@@ -101,12 +101,12 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
                     2 -> {
                         TextView(context, null, 0, R.style.Text_SingleLine).apply {
                             val layoutParams = ViewGroup.MarginLayoutParams(
-                                paddingStar,
-                                paddingStar
+                                badgeSize,
+                                badgeSize
                             )
                             this.gravity = Gravity.CENTER
-                            layoutParams.marginStart = paddingText
-                            layoutParams.marginEnd = paddingText
+                            layoutParams.marginStart = badgeMargin
+                            layoutParams.marginEnd = badgeMargin
                             this.layoutParams = layoutParams
                             this.text = "B"
                             this.textSize = 13F
@@ -117,12 +117,12 @@ class HistoryViewAdapter(val layoutInflater: LayoutInflater) {
                     3 -> {
                         TextView(context, null, 0, R.style.Text_SingleLine).apply {
                             val layoutParams = ViewGroup.MarginLayoutParams(
-                                paddingStar,
-                                paddingStar
+                                badgeSize,
+                                badgeSize
                             )
                             this.gravity = Gravity.CENTER
-                            layoutParams.marginStart = paddingText
-                            layoutParams.marginEnd = paddingText
+                            layoutParams.marginStart = badgeMargin
+                            layoutParams.marginEnd = badgeMargin
                             this.layoutParams = layoutParams
                             this.text = "H"
                             this.textSize = 13F

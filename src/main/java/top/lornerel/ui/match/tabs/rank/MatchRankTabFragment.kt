@@ -114,7 +114,7 @@ class MatchRankTabFragment : Hilt_MatchRankTabFragment() {
      */
     private fun inflateRank(standingData: StandingData) {
         // The style is passed as defStyleRes, the fourth constructor argument.
-        var tvTitle = TextView(binding.linearContent.context, null, 0, R.style.Text_SingleLine)
+        val tvTitle = TextView(binding.linearContent.context, null, 0, R.style.Text_SingleLine)
         tvTitle.text = standingData.name
         tvTitle.gravity = Gravity.CENTER_VERTICAL
         tvTitle.setPaddingHorizontal(8f.toPx(tvTitle.context))
