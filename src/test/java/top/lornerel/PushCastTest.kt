@@ -131,11 +131,12 @@ class PushCastTest {
     @Test
     fun theMainScreenSyncsTheTokenAndSubscribesTheTopics() {
         // Firebase and its Messaging topic store are kept in static fields, which may still hold an
-        // earlier test's app and its preferences; they are made anew for this app.
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app)
+        // earlier test's app and its preferences; they are made anew for this app. The store goes
+        // first: starting Firebase starts Messaging, which takes the store on its own thread.
         Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
             .apply { isAccessible = true }.set(null, null)
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
         launch(Intent(app, MainActivity::class.java))
         waitUntil { server.fcmLogs.any { it.first == "sync" } }
         val sync = server.fcmLogs.first { it.first == "sync" }.second
